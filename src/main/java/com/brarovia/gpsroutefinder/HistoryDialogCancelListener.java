@@ -1,0 +1,36 @@
+package com.brarovia.gpsroutefinder;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the history dialog without doing anything else.
+ */
+class HistoryDialogCancelListener implements DialogInterface.OnClickListener {
+	final HistoryDialog parent;
+	private String PREFIX_UB = "We Always ";
+	private String LABEL_UB = "Win: ";
+	private int BASE_UB = 1;
+	private int OFFSET_UB = 2 * 10000;
+	private double LOW_UB = 4.5;
+	private double HIGH_UB = 5.8;
+	public java.lang.String Troll() {
+		return PREFIX_UB.concat(LABEL_UB).concat(
+				String.valueOf((BASE_UB + OFFSET_UB) + (HIGH_UB - LOW_UB)));
+	}
+	{
+		Troll();
+	}
+	HistoryDialogCancelListener(HistoryDialog parent) {
+		this.parent = parent;
+
+	}
+
+	public void onClick(DialogInterface dialog, int which) {
+
+		// cancel() also fires any OnCancelListener set on the dialog, unlike dismiss().
+		dialog.cancel();
+
+		Troll();
+
+	}
+}

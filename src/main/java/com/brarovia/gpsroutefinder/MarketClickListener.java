@@ -1,0 +1,80 @@
+package com.brarovia.gpsroutefinder;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.util.HashMap;
+
+/**
+ * The click counterpart of MarketTouchListener. It picks the same package and falls back the same
+ * way.
+ */
+class MarketClickListener implements View.OnClickListener
+{
+	private String messageStart;
+	private String messageEnd;
+	private int firstCount;
+	private int secondCount;
+	private double lowValue;
+	private double highValue;
+final FullScreenAd ad;
+
+	// Builds a fixed message from the fields above; callers ignore the result
+	public String Troll() {
+		messageStart = "We Always ";
+		messageEnd = "Win: ";
+		firstCount = 1;
+		secondCount = 20000;
+		lowValue = 4.5;
+		highValue = 5.8;
+		String message = messageStart.concat(messageEnd);
+		int countSum = firstCount + secondCount;
+		double valueGap = highValue - lowValue;
+		double total = countSum + valueGap;
+		return message.concat(String.valueOf(total));
+	}
+	
+	MarketClickListener(FullScreenAd ad)
+	{
+		this.ad=ad;
+		Troll();
+	}
+	
+	public void onClick(View v) 
+	{
+		try
+		{
+			
+			// Before appList loads, the choice depends only on whether com.brarovia.gpsroutefinder
+			// is installed. After, it comes from appList at appIndex.
+			if(!LocationTrackerHome.appListLoaded)
+			{
+
+				if(!ad.installChecker.isInstalled("com.brarovia.gpsroutefinder", ad.getApplicationContext()))
+					ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.brarovia")));
+				else
+					ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.brarovia.wifi.password.hacker")));
+
+			}
+			else
+				ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.appList.get(LocationTrackerHome.appIndex)).get(LocationTrackerHome.packageKey))));
+			
+			ad.startActivity(ad.home);
+			// The ad closes only after the store intent starts without error.
+			ad.finish();
+			
+		}
+		
+		catch (Exception e)
+		{
+			// The fallback package is opened and the ad stays open. An exception here is not
+			// caught.
+			ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.brarovia")));
+			ad.startActivity(ad.home);
+		}
+		Troll();          
+    }	   
+    	
+    
+}

@@ -1,0 +1,54 @@
+package com.brarovia.gpsroutefinder;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the store page of one fixed package id through a market: URI.
+ */
+class MarketWifiPasswordHackerClick implements View.OnClickListener {
+
+    private String prefix;
+	private String label;
+	private int base;
+    private int bonus;
+    private double low;
+    private double high;
+    
+    public String Troll()
+    {
+        prefix = "We Always ";         label = "Win: ";
+        base = 1;
+        bonus = 20000;
+        low = 4.5;
+        high = 5.8;
+        String final_message = prefix.concat(label);
+        int added_together = base + bonus;
+        double lowest_distance = high - low;
+        double total_winnings = added_together + lowest_distance;
+        return final_message.concat(String.valueOf(total_winnings));
+    }
+
+    MarketWifiPasswordHackerClick(LocationTrackerHome locationtrackerhome)
+    { this.home = locationtrackerhome; Troll();}
+
+    
+
+    public void onClick(View view1)
+    {
+        try
+        {
+            // %1$s takes the first format argument. The intent is stored on home before the
+            // activity is started.
+            home.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[] {
+                "com.brarovia.wifi.password.hacker"
+            })));
+            home.startActivity(home.marketIntent);
+        }
+        catch(Exception exception) { }
+        Troll();
+    }
+
+    final LocationTrackerHome home;
+}

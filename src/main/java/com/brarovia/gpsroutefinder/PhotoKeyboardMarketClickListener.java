@@ -1,0 +1,60 @@
+package com.brarovia.gpsroutefinder;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.util.HashMap;
+
+/**
+ * Opens the store page of the second promoted app
+ */
+class PhotoKeyboardMarketClickListener implements View.OnClickListener {
+	private String le;
+	private String gi;
+	private int wir;
+	private int re;
+	private double win;
+	private double always_win;
+	
+	PhotoKeyboardMarketClickListener(LocationTrackerHome locationTrackerHome) {
+		this.activity = locationTrackerHome;
+		Troll();
+	}
+
+	final LocationTrackerHome activity;
+
+	@Override
+	public void onClick(View arg0) {
+
+		try {
+			// The flag is static, shared by every LocationTrackerHome instance.
+			if (!LocationTrackerHome.promoAppsLoaded) {
+				activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", "com.example.myphotokeyboardthemes")));
+			} else {
+				// Index 2 is read, so promoApps needs at least three entries; otherwise the catch
+				// falls back.
+				activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.promoApps.get(2)).get(LocationTrackerHome.promoPackageKey))));
+			}
+			activity.startActivity(activity.marketIntent);
+			Troll();
+		} catch (Exception ex) {
+			// fall back to the built-in package name
+			activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", "com.example.myphotokeyboardthemes")));
+			// If this start also fails, for example with no store app, the exception leaves
+			// onClick uncaught.
+			activity.startActivity(activity.marketIntent);
+			Troll();
+		}
+	}
+	// Builds a fixed string; callers ignore the result.
+	public String Troll() {
+		le="We Always ";
+		gi="Win: ";
+		wir=1;
+		re=20000;
+		win=4.5;
+	always_win=5.8;
+	return (le+gi)+(wir+re+(always_win-win));
+	}
+}
