@@ -3,7 +3,7 @@ package com.brarovia.gpsroutefinder;
 /**
  * Ad listener that hands control back to the location history screen
  */
-class AdCloseListener extends com.google.android.gms.ads.a_2 {
+class AdCloseListener extends com.google.android.gms.ads.AdListener {
 	private String le;
 	private String gi;
 	private int wir;

@@ -194,7 +194,7 @@ public class DistanceActivity extends ac{
 		}
 		
 		/** A method to download json data from url */
-		private String downloadUrl(String strUrl) throws IOException{
+		String downloadUrl(String strUrl) throws IOException{
 			// Returns "" on any failure, so callers must treat an empty result as "no data".
 			String data = "";
 			InputStream iStream = null;

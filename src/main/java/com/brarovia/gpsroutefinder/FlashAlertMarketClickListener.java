@@ -29,12 +29,12 @@ class FlashAlertMarketClickListener implements View.OnClickListener {
 
 		try {
 			// The flag is static, shared by every LocationTrackerHome instance.
-			if (!LocationTrackerHome.promoAppsLoaded) {
+			if (!LocationTrackerHome.appListLoaded) {
 				activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", "com.example.flashalert")));
 			} else {
 				// Index 1 is read, not 0, so promoApps needs at least two entries; otherwise the
 				// catch falls back.
-				activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.promoApps.get(1)).get(LocationTrackerHome.promoPackageKey))));
+				activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.appList.get(1)).get(LocationTrackerHome.packageKey))));
 			}
 			activity.startActivity(activity.marketIntent);
 			Troll();

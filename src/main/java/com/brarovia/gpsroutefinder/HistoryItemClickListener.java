@@ -39,7 +39,7 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 		// The result is unused; the row data is read again below from LocationHistory.locations by
 		// the same position.
 		this.activity.historyList.getItemAtPosition(position);
-		int available = com.google.android.gms.common.d.a(this.activity);
+		int available = com.google.android.gms.common.GooglePlayServicesUtil.isGooglePlayServicesAvailable(this.activity);
 		// 1: Play services missing, 2: Play services update required
 		if (available != 1 && available != 2) {
 			try {

@@ -58,7 +58,7 @@ final FullScreenAd ad;
 
 			}
 			else
-				ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.appList.get(LocationTrackerHome.appIndex)).get(LocationTrackerHome.packageKey))));
+				ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.appList.get(LocationTrackerHome.featuredIndex)).get(LocationTrackerHome.packageKey))));
 			
 			ad.startActivity(ad.home);
 			// The ad closes only after the store intent starts without error.

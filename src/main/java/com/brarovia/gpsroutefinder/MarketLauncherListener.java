@@ -50,7 +50,7 @@ class MarketLauncherListener implements View.OnClickListener {
         try {
             // Before the remote list has loaded, a fixed package id is used; after that, the
             // package of the first list entry.
-            if (!LocationTrackerHome.appsLoaded) {
+            if (!LocationTrackerHome.appListLoaded) {
                 home.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[]{"com.instabeauty.selfie_camera"})));
             } else {
                 // If appsLoaded is true but appList is empty, get(0) throws and the fixed-id

@@ -58,7 +58,7 @@ class MarketTouchListener implements View.OnTouchListener
 
 			}
 			else
-				ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.appList.get(LocationTrackerHome.appIndex)).get(LocationTrackerHome.packageKey))));
+				ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.appList.get(LocationTrackerHome.featuredIndex)).get(LocationTrackerHome.packageKey))));
 			
 			// finish() follows startActivity so the ad is gone when the user returns.
 			ad.startActivity(ad.home);

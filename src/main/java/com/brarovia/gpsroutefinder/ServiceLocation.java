@@ -78,23 +78,23 @@ public class ServiceLocation extends Service {
 
 		// Settings 1 to 6 map to 10, 15, 20, 30, 45 and 60 minutes; any other value, including 0,
 		// falls back to 5 minutes. For example, 4 gives 30 * 60 * 1000 = 1,800,000 ms.
-		if (LocationTrackerHome.M == 1) {
+		if (LocationTrackerHome.updateTime == 1) {
 			return 10 * 60 * 1000; // 10 min interval
 
 		}
 
-		else if (LocationTrackerHome.M == 2) {
+		else if (LocationTrackerHome.updateTime == 2) {
 			return 15 * 60 * 1000; // 15 min interval
 
-		} else if (LocationTrackerHome.M == 3) {
+		} else if (LocationTrackerHome.updateTime == 3) {
 			return 20 * 60 * 1000; // 20 min interval
 
-		} else if (LocationTrackerHome.M == 4) {
+		} else if (LocationTrackerHome.updateTime == 4) {
 			return 30 * 60 * 1000; // 30 min interval
-		} else if (LocationTrackerHome.M == 5) {
+		} else if (LocationTrackerHome.updateTime == 5) {
 			return 45 * 60 * 1000; // 45 min interval
 
-		} else if (LocationTrackerHome.M == 6) {
+		} else if (LocationTrackerHome.updateTime == 6) {
 			return 1 * 60 * 60 * 1000; // 1 hour interval
 
 		}

@@ -1,0 +1,15 @@
+// Stand-in for a Google Play services protobuf-nano message (obfuscated h) that has no fields of
+// its own: only unknown-field data.
+package com.google.android.gms.b;
+
+public final class h extends xp {
+    @Override
+    public boolean equals(Object other) {
+        return other == this || other instanceof h && a((h) other);
+    }
+
+    @Override
+    public int hashCode() {
+        return 527 + d();
+    }
+}
