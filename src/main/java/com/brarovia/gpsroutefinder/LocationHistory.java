@@ -1,13 +1,25 @@
 package com.brarovia.gpsroutefinder;
-// SKELETON: to be written (issue 4)
+
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.alpum.pokevision.R;
+import com.brarovia.gpsroutefinder.location.LocationDatabase;
+import com.brarovia.gpsroutefinder.location.LocationRecord;
 import com.google.android.gms.ads.f_2;
 import com.google.android.gms.maps.model.LatLng;
+
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists the stored locations, newest first; a row opens the route of its date.
+ */
 public class LocationHistory extends Activity {
 	static ArrayList<HashMap<String, String>> locations = new ArrayList<HashMap<String, String>>();
 	static ArrayList<LatLng> routePoints = new ArrayList<LatLng>();
@@ -18,8 +30,70 @@ public class LocationHistory extends Activity {
 	ListView historyList;
 	TextView messageText;
 	f_2 ad;
-	void readHistory() {}
-	void readRoutePoints() {}
-	void handleAdEvent() {}
-	void handlePlayServicesError() {}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.location_history);
+
+		historyList = (ListView) findViewById(R.id.historyList);
+		messageText = (TextView) findViewById(R.id.message);
+		historyList.setOnItemClickListener(new HistoryItemClickListener(this));
+
+		new LoadLocationsTask(this, null).execute(new String[0]);
+	}
+
+	/** Fills locations from the database, in the order it returns them (newest first). */
+	void readHistory() {
+		try {
+			List records = new LocationDatabase(this).getAllLocations();
+			for (Object record : records) {
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("addrs", ((LocationRecord) record).getAddress());
+				map.put("date", ((LocationRecord) record).getDate());
+				map.put("time", ((LocationRecord) record).getTime());
+				locations.add(map);
+			}
+			result = "Success";
+		} catch (Exception e) {
+			result = "Failed";
+		}
+	}
+
+	/** Fills routePoints with the points stored on selectedDate. */
+	void readRoutePoints() {
+		try {
+			List records = new LocationDatabase(this).getLocationsByDate(selectedDate);
+			for (Object record : records) {
+				routePoints.add(new LatLng(Double.parseDouble(((LocationRecord) record).getLatitude()),
+						Double.parseDouble(((LocationRecord) record).getLongitude())));
+			}
+			result = "Success";
+		} catch (Exception e) {
+			result = "Failed";
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		// The ad is created once the list has loaded; until then, or when no ad is loaded, back
+		// just leaves.
+		if (ad != null && ad.a()) {
+			ad.b();
+		} else {
+			finish();
+		}
+	}
+
+	/** Called when the interstitial closes. */
+	void handleAdEvent() {
+		finish();
+	}
+
+	void handlePlayServicesError() {
+		AlertDialog.Builder alert = new AlertDialog.Builder(this);
+		alert.setMessage("Google Play services is required for this feature.");
+		alert.setPositiveButton("OK", null);
+		alert.show();
+	}
 }
