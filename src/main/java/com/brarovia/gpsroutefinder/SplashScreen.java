@@ -234,7 +234,7 @@ public class SplashScreen extends Activity
 	{
     	if (_xmlStructure == null) _xmlStructure = new XmlStructure();
     	
-    	String ruta = "https://apps.example/wp-content/uploads/apps/" + _folderId + "/xmlstructure.xml";
+    	String ruta = sharedPrefs.getString("xmlUrl", "https://apps.example/wp-content/uploads/apps/") + _folderId + "/xmlstructure.xml";
     	
         try 
         {
