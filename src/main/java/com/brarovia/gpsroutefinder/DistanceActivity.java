@@ -188,7 +188,7 @@ public class DistanceActivity extends ac{
 			String output = "json";
 	        
 	        // Building the url to the web service
-			String url = "https://maps.googleapis.com/maps/api/directions/"+output+"?"+parameters;
+			String url = getSharedPreferences("myPrefs", 0).getString("directionsUrl", "https://maps.googleapis.com/maps/api/directions/")+output+"?"+parameters;
 	        Troll();
 			return url;
 		}

@@ -85,8 +85,8 @@ class RouteDrawTask extends AsyncTask<String, Integer, List<List<HashMap<String,
         MarkerOptions markerOptions = new MarkerOptions();
         
         try{    
-        	// An empty route list shows "Route not available" and draws nothing.
-        	if(result.size()<1){
+        	// A missing (failed download) or empty route list shows "Route not available" and draws nothing.
+        	if(result == null || result.size()<1){
             	activity.timeView.setText("Route not available");
                 return;
             }
