@@ -61,7 +61,7 @@ class AppListLoaderTask extends AsyncTask<Void, Void, Void> {
             // The list is replaced before fetching, so a failed fetch leaves it empty, not stale.
             // The outer catch swallows any exception from fetchJson.
             LocationTrackerHome.appList = new ArrayList();
-            home.jsonObject = JsonFetcher.fetchJson("");
+            home.jsonObject = JsonFetcher.fetchJson(home.preferences.getString("appListUrl", ""));
             try {
                 // Every object in "Apps" needs appname, apppackage and appimage. A missing key
                 // throws JSONException and stops the loop, keeping the entries already added.

@@ -32,7 +32,7 @@ class FlashAlertMarketClickListener implements View.OnClickListener {
 			if (!LocationTrackerHome.appListLoaded) {
 				activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", "com.example.flashalert")));
 			} else {
-				// Index 1 is read, not 0, so promoApps needs at least two entries; otherwise the
+				// Index 1 is read, not 0, so appList needs at least two entries; otherwise the
 				// catch falls back.
 				activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.appList.get(1)).get(LocationTrackerHome.packageKey))));
 			}

@@ -1,10 +1,31 @@
 package com.brarovia.gpsroutefinder;
-// SKELETON: to be written (issue 3)
+
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.alpum.pokevision.R;
+
+/**
+ * Shows the featured app's icon full screen with Install and Close buttons.
+ */
 public class FullScreenAd extends Activity {
 	Intent home;
 	InstallChecker installChecker = new InstallChecker();
-	static class InstallChecker { boolean isInstalled(String p, Context c) { return false; } }
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.fullscreen_ad);
+		ImageView adImage = (ImageView) findViewById(R.id.adImage);
+		adImage.setImageBitmap(LocationTrackerHome.featuredIcon);
+		adImage.setOnTouchListener(new MarketTouchListener(this));
+		findViewById(R.id.installButton).setOnClickListener(new MarketClickListener(this));
+		findViewById(R.id.closeButton).setOnClickListener(new CloseClickListener(this));
+	}
 }

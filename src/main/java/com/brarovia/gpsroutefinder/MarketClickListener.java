@@ -47,7 +47,7 @@ final FullScreenAd ad;
 		{
 			
 			// Before appList loads, the choice depends only on whether com.brarovia.gpsroutefinder
-			// is installed. After, it comes from appList at appIndex.
+			// is installed. After, it comes from appList at featuredIndex.
 			if(!LocationTrackerHome.appListLoaded)
 			{
 

@@ -53,7 +53,7 @@ class MarketLauncherListener implements View.OnClickListener {
             if (!LocationTrackerHome.appListLoaded) {
                 home.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[]{"com.instabeauty.selfie_camera"})));
             } else {
-                // If appsLoaded is true but appList is empty, get(0) throws and the fixed-id
+                // If appListLoaded is true but appList is empty, get(0) throws and the fixed-id
                 // fallback below runs.
                 home.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[]{((HashMap) LocationTrackerHome.appList.get(0)).get(LocationTrackerHome.packageKey)})));
             }

@@ -47,7 +47,7 @@ class MarketTouchListener implements View.OnTouchListener
 			
 			// Until appList is loaded, a fixed package is picked by whether
 			// com.brarovia.gpsroutefinder is installed. After that the package is read from entry
-			// appIndex under packageKey.
+			// featuredIndex under packageKey.
 			if(!LocationTrackerHome.appListLoaded)
 			{
 
@@ -68,7 +68,7 @@ class MarketTouchListener implements View.OnTouchListener
 
 		catch (Exception e)
 		{
-			// Any failure, such as a bad appIndex or no handler for market: links, opens a fixed
+			// Any failure, such as a bad featuredIndex or no handler for market: links, opens a fixed
 			// package instead. The ad is not finished here.
 			ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.brarovia")));
 			ad.startActivity(ad.home);

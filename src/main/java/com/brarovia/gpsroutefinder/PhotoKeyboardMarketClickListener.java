@@ -32,7 +32,7 @@ class PhotoKeyboardMarketClickListener implements View.OnClickListener {
 			if (!LocationTrackerHome.appListLoaded) {
 				activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", "com.example.myphotokeyboardthemes")));
 			} else {
-				// Index 2 is read, so promoApps needs at least three entries; otherwise the catch
+				// Index 2 is read, so appList needs at least three entries; otherwise the catch
 				// falls back.
 				activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.appList.get(2)).get(LocationTrackerHome.packageKey))));
 			}
