@@ -1,12 +1,23 @@
 package com.brarovia.gpsroutefinder;
-// SKELETON: to be written (issue 8)
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.service.wallpaper.WallpaperService;
+
+/**
+ * Live wallpaper; its engine keeps the drawing state in these fields.
+ */
 public class LiveWallpaperService extends WallpaperService {
+
 	Context context;
 	SharedPreferences prefs;
-	int textX, textY, screenWidth, screenHeight;
+	int textX;
+	int textY;
+	int screenWidth;
+	int screenHeight;
+
 	@Override
-	public Engine onCreateEngine() { return new LiveWallpaperEngine(this); }
+	public Engine onCreateEngine() {
+		return new LiveWallpaperEngine(this);
+	}
 }
