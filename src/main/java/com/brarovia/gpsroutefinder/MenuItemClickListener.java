@@ -83,9 +83,9 @@ class MenuItemClickListener implements android.widget.AdapterView.OnItemClickLis
                     ((ImageView)view).setImageResource(R.drawable.serviceoff);
                     editor.putBoolean("isserviceon", false);
                     editor.commit();
-                    // Turning updates off only clears ServiceLocation.running. No stopService call
-                    // is made here.
+                    // Turning updates off clears the running flags; no stopService call is made here.
                     ServiceLocation.running = false;
+                    LocationTrackerHome.serviceRunning = false;
                     Toast.makeText(home.getBaseContext(), "Location Updates are OFF", 0).show();
                 }
                 catch(Exception exception1) { }

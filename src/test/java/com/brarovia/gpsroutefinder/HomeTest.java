@@ -127,6 +127,10 @@ public class HomeTest {
 		assertFalse(prefs().getBoolean("isserviceon", true));
 		assertEquals(R.drawable.serviceoff, resId(tile));
 		assertNull(shadowOf(home).getNextStartedService());
+		// A redraw of the grid keeps tile 0 off.
+		((android.widget.BaseAdapter) grid.getAdapter()).notifyDataSetChanged();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(R.drawable.serviceoff, resId((ImageView) grid.getChildAt(0)));
 
 		// A stand-in view takes the tap, so only the delayed redraw can change the real tile.
 		grid.performItemClick(new ImageView(home), 0, 0);
