@@ -3,13 +3,4 @@
 package com.google.android.gms.b;
 
 public final class h extends xp {
-    @Override
-    public boolean equals(Object other) {
-        return other == this || other instanceof h && a((h) other);
-    }
-
-    @Override
-    public int hashCode() {
-        return 527 + d();
-    }
 }

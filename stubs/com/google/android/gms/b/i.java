@@ -9,14 +9,4 @@ public final class i extends xp {
     public static i[] a() {
         return EMPTY;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other == this || other instanceof i && a((i) other);
-    }
-
-    @Override
-    public int hashCode() {
-        return 527 + d();
-    }
 }

@@ -9,14 +9,4 @@ public final class l extends xp {
     public static l[] a() {
         return EMPTY;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other == this || other instanceof l && a((l) other);
-    }
-
-    @Override
-    public int hashCode() {
-        return 527 + d();
-    }
 }

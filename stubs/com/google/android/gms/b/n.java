@@ -9,14 +9,4 @@ public final class n extends xp {
     public static n[] a() {
         return EMPTY;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other == this || other instanceof n && a((n) other);
-    }
-
-    @Override
-    public int hashCode() {
-        return 527 + d();
-    }
 }

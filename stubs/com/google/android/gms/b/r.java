@@ -9,14 +9,4 @@ public final class r extends xp {
     public static r[] a() {
         return EMPTY;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other == this || other instanceof r && a((r) other);
-    }
-
-    @Override
-    public int hashCode() {
-        return 527 + d();
-    }
 }

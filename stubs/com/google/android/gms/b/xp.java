@@ -41,4 +41,15 @@ public abstract class xp {
     protected int d() {
         return r_2 == null || r_2.length == 0 ? 0 : Arrays.hashCode(r_2);
     }
+
+    /** Messages with no fields of their own are equal when of one class with the same unknown fields. */
+    @Override
+    public boolean equals(Object other) {
+        return other == this || other != null && other.getClass() == getClass() && a((xp) other);
+    }
+
+    @Override
+    public int hashCode() {
+        return 527 + d();
+    }
 }
