@@ -81,14 +81,15 @@ public final class DirectionsServer {
         long seconds = Math.round(meters / metersPerSecond(mode));
         String distance = "{\"text\":\"" + distanceText(meters) + "\",\"value\":" + meters + "}";
         String duration = "{\"text\":\"" + durationText(seconds) + "\",\"value\":" + seconds + "}";
+        String points = encode(origin, dest);
         String ends = "\"start_location\":" + location(origin) + ",\"end_location\":" + location(dest);
         String step = "{\"distance\":" + distance + ",\"duration\":" + duration + "," + ends
-                + ",\"polyline\":{\"points\":\"" + encode(origin, dest) + "\"},\"travel_mode\":\""
+                + ",\"polyline\":{\"points\":\"" + points + "\"},\"travel_mode\":\""
                 + mode.toUpperCase(Locale.US) + "\"}";
         String leg = "{\"distance\":" + distance + ",\"duration\":" + duration + "," + ends
                 + ",\"steps\":[" + step + "]}";
         return "{\"routes\":[{\"legs\":[" + leg + "],\"overview_polyline\":{\"points\":\""
-                + encode(origin, dest) + "\"},\"summary\":\"\"}],\"status\":\"OK\"}";
+                + points + "\"},\"summary\":\"\"}],\"status\":\"OK\"}";
     }
 
     private static double[] point(String value) {

@@ -103,7 +103,6 @@ public class LocationTrackerHome extends Activity {
 		if (thirdIcon != null)
 			thirdApp.setImageBitmap(thirdIcon);
 		appListLoaded = true;
-		serviceRunning = preferences.getBoolean("isserviceon", true);
 		((BaseAdapter) menuGrid.getAdapter()).notifyDataSetChanged();
 		if (featuredIcon != null && !adShown) {
 			adShown = true;
