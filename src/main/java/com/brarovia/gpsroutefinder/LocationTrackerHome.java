@@ -49,9 +49,11 @@ public class LocationTrackerHome extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home);
 		preferences = getSharedPreferences("myPrefs", 0);
-		// The default true matches MenuItemClickListener, so a fresh install starts tracking.
+		// The default true matches MenuItemClickListener, so a fresh install starts tracking and
+		// stores that it is on, for LocationUpdateRunnable and BootReciever.
 		serviceRunning = preferences.getBoolean("isserviceon", true);
 		if (serviceRunning) {
+			preferences.edit().putBoolean("isserviceon", true).commit();
 			updateTime = preferences.getInt("time", 0);
 			startService(new Intent(this, ServiceLocation.class));
 		}

@@ -75,16 +75,20 @@ public class BackgroundTest {
         ServiceLocation.statusText = null;
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        feed(48.5, 9.25, "1 Main St", "Springfield");
+    }
+
+    /** The GPS fix at lat, lng, and the address lines the geocoder gives for it. */
+    private void feed(double lat, double lng, String... lines) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(48.5);
-        fix.setLongitude(9.25);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
         fix.setTime(System.currentTimeMillis());
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Address address = new Address(Locale.US);
-        address.setAddressLine(0, "1 Main St");
-        address.setAddressLine(1, "Springfield");
+        for (int i = 0; i < lines.length; i++)
+            address.setAddressLine(i, lines[i]);
         AddressGeocoder.addresses = Arrays.asList(address);
     }
 
@@ -112,6 +116,24 @@ public class BackgroundTest {
         assertEquals("9.25", row.getLongitude());
         assertEquals(48.5, ServiceLocation.lastLocation.getLatitude(), 0);
         assertEquals("1 Main St\nSpringfield\n", ServiceLocation.logTag);
+    }
+
+    @Test
+    public void freshInstallHomeStartsTrackingThatStoresEachFix() {
+        LocationTrackerHome home = Robolectric.buildActivity(LocationTrackerHome.class).setup().get();
+        Intent started = shadowOf(home).getNextStartedService();
+        Robolectric.buildService(ServiceLocation.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+
+        feed(49.0, 8.5, "2 Oak Ave");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ServiceLocation.updateInterval));
+
+        List<LocationRecord> rows = new LocationDatabase(app).getAllLocations();
+        assertEquals(2, rows.size());
+        assertEquals("2 Oak Ave\n", rows.get(0).getAddress());
+        assertEquals("49.0", rows.get(0).getLatitude());
+        assertEquals("1 Main St\nSpringfield\n", rows.get(1).getAddress());
+        assertEquals("48.5", rows.get(1).getLatitude());
     }
 
     @Test
