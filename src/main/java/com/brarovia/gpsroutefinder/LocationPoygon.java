@@ -36,8 +36,9 @@ public class LocationPoygon extends ac {
 
 		// With no points there is no start, end or bounds; the empty map is shown.
 		try {
-			LatLng start = LocationHistory.routePoints.get(0);
-			LatLng end = LocationHistory.routePoints.get(LocationHistory.routePoints.size() - 1);
+			// routePoints holds the day newest first, so its last element is the day's first fix.
+			LatLng start = LocationHistory.routePoints.get(LocationHistory.routePoints.size() - 1);
+			LatLng end = LocationHistory.routePoints.get(0);
 			map.addMarker(new MarkerOptions().position(start).title("Start")
 					.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
 			map.addMarker(new MarkerOptions().position(end).title("End")

@@ -94,8 +94,11 @@ public class HistoryTest {
         assertEquals(1, map.polylines.size());
         assertEquals(Arrays.asList(shop, office), map.polylines.get(0).getPoints());
         assertEquals(2, map.markers.size());
-        assertEquals(shop, map.markers.get(0).getPosition());
-        assertEquals(office, map.markers.get(1).getPosition());
+        // Start sits on the day's earliest fix (09:00), End on its latest (18:30).
+        assertEquals("Start", map.markers.get(0).getTitle());
+        assertEquals(office, map.markers.get(0).getPosition());
+        assertEquals("End", map.markers.get(1).getTitle());
+        assertEquals(shop, map.markers.get(1).getPosition());
         assertEquals(office, map.bounds.southwest);
         assertEquals(shop, map.bounds.northeast);
     }
