@@ -188,7 +188,7 @@ public class SplashScreen extends Activity
     
     public void showFacebookExit()
     {
-    	
+    	finish();
     }  
     
     /**

@@ -167,6 +167,18 @@ public class LaunchTest {
 	}
 
 	@Test
+	public void facebookExitAdFinishesOnNoAndBack() {
+		xml = "<root>" + LAYOUT + " forceExit='1'/>" + ADTYPE.replace("exitadFB='0'", "exitadFB='1'") + "</root>";
+		pointAt("/apps/");
+		SplashScreen a = start();
+		a.findViewById(R.id.noButton).performClick();
+		assertTrue(a.isFinishing());
+		a = start();
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
 	public void missingAttributeFailsReadAndKeepsLayoutTexts() {
 		xml = "<root>" + LAYOUT + "/>" + ADTYPE + "</root>";
 		String url = pointAt("/apps/");
