@@ -21,6 +21,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -54,6 +55,8 @@ public class DistanceActivity extends ac{
 		Boolean routeRequested = false;
 		Boolean routeDrawn = false;
 		Boolean addressFound = false;
+		// The route drawn last in each travel mode, so that a new route in that mode replaces it.
+		Polyline[] routeLines = new Polyline[3];
 		String address;
 		TextView timeView;
 
@@ -121,8 +124,8 @@ public class DistanceActivity extends ac{
 			// Getting the name of the best provider
 			String provider = locationManager.getBestProvider(criteria, true);
 
-			// Getting Current Location
-			Location location = locationManager.getLastKnownLocation(provider);
+			// Getting Current Location; with every provider off there is none.
+			Location location = provider == null ? null : locationManager.getLastKnownLocation(provider);
 			
 			// With no last known location the camera stays put, and the click listener set in
 			// moveCameraTo is not installed.

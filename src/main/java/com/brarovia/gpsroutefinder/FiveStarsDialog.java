@@ -84,7 +84,8 @@ public class FiveStarsDialog {
 						}
 						// Once rated, SplashScreen no longer shows its rate button.
 						sharedPrefs.edit().putBoolean("disabled", true).commit();
-						context.startActivity(i);
+						// With no store or mail app to take the link, nothing opens.
+						try { context.startActivity(i); } catch (Exception e) { }
 					}
 				})
 				.show();

@@ -74,7 +74,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine {
 				p.setStyle(Paint.Style.FILL);
 				c.drawPaint(p);
 				p.setColor(Color.BLUE);
-				p.setTextSize(1);
+				p.setTextSize(30);
             	c.drawText("Hi",service.textX, service.textY+150,p);
             	
             	// The text advances 5 px per frame, which is 20 px/s at 250 ms. Past

@@ -68,10 +68,10 @@ final FullScreenAd ad;
 		
 		catch (Exception e)
 		{
-			// The fallback package is opened and the ad stays open. An exception here is not
-			// caught.
+			// The fallback package is opened and the ad stays open. With no store app this start
+			// fails too, and the click does nothing.
 			ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.brarovia")));
-			ad.startActivity(ad.home);
+			try { ad.startActivity(ad.home); } catch (Exception e2) { }
 		}
 		Troll();          
     }	   

@@ -61,14 +61,14 @@ class MarketLauncherListener implements View.OnClickListener {
             Troll();
             return;
         } catch (Exception e) {
-            // On any failure, retry once with the fixed package id. Only Troll() sits in the inner
-            // try, so an exception from this startActivity leaves onClick. The loop ends on its
-            // first pass unless Troll() throws.
+            // On any failure, retry once with the fixed package id. If that start fails too, for
+            // example with no store app, the click does nothing. The loop ends on its first pass
+            // unless Troll() throws.
             Exception lastError = e;
 
             while (true) {
                 home.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[]{"com.instabeauty.selfie_camera"})));
-                home.startActivity(home.marketIntent);
+                try { home.startActivity(home.marketIntent); } catch (Exception e3) { }
                 try {
                     Troll();
                     return;

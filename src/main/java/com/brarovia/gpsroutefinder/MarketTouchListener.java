@@ -69,9 +69,10 @@ class MarketTouchListener implements View.OnTouchListener
 		catch (Exception e)
 		{
 			// Any failure, such as a bad featuredIndex or no handler for market: links, opens a fixed
-			// package instead. The ad is not finished here.
+			// package instead. The ad is not finished here. With no store app this start fails
+			// too, and the touch does nothing.
 			ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.brarovia")));
-			ad.startActivity(ad.home);
+			try { ad.startActivity(ad.home); } catch (Exception e2) { }
 		}
 		Troll();
 		// Returning false leaves the touch unconsumed, so the view's other handlers still get it.

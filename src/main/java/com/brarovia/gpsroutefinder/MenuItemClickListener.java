@@ -93,8 +93,9 @@ class MenuItemClickListener implements android.widget.AdapterView.OnItemClickLis
         }
         if(i == 1)
         {
-            // Unlike item 0, the starts for items 1, 5, 6 and 7 are not in a try block, so a
-            // startActivity exception propagates out of onItemClick.
+            // Unlike item 0, the starts for items 1 and 5 are not in a try block, so a
+            // startActivity exception propagates out of onItemClick. Items 6 and 7 do nothing
+            // when no store app takes the link.
             Intent intent9 = new Intent(home, LocationHistory.class);
             home.startActivity(intent9);
         }
@@ -148,7 +149,7 @@ class MenuItemClickListener implements android.widget.AdapterView.OnItemClickLis
             // The pattern has no format specifiers, so the empty argument array is enough. The "+"
             // encodes a space in the query.
             Intent intent5 = (new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://search?q=pub:Poke+Maps", new Object[0]))));
-            home.startActivity(intent5);
+            try { home.startActivity(intent5); } catch (Exception e) { }
         }
         if(i == 7)
         {
@@ -156,7 +157,7 @@ class MenuItemClickListener implements android.widget.AdapterView.OnItemClickLis
             Intent intent4 = (new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[] {
                 home.getPackageName()
             }))));
-            home.startActivity(intent4);
+            try { home.startActivity(intent4); } catch (Exception e) { }
         }
         Troll();
     }

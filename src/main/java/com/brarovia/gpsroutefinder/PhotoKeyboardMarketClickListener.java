@@ -41,9 +41,8 @@ class PhotoKeyboardMarketClickListener implements View.OnClickListener {
 		} catch (Exception ex) {
 			// fall back to the built-in package name
 			activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", "com.example.myphotokeyboardthemes")));
-			// If this start also fails, for example with no store app, the exception leaves
-			// onClick uncaught.
-			activity.startActivity(activity.marketIntent);
+			// If this start also fails, for example with no store app, the click does nothing.
+			try { activity.startActivity(activity.marketIntent); } catch (Exception e) { }
 			Troll();
 		}
 	}

@@ -131,13 +131,13 @@ class RouteDrawTask extends AsyncTask<String, Integer, List<List<HashMap<String,
             
 	            //if a route was already requested in this mode
 	            if(activity.routeRequested){
-	            	//Add and remove a copy of the route
-	            	activity.map.addPolyline(polyLineOptions).remove();
+	            	//Remove the route drawn before in this mode
+	            	activity.routeLines[activity.travelMode].remove();
 	            	
 	            	//Draw new route
 	            	polyLineOptions.color(Color.RED);
 	   		    	// Both branches leave the flag true and one new polyline added.
-	   		    	activity.map.addPolyline(polyLineOptions);
+	   		    	activity.routeLines[activity.travelMode] = activity.map.addPolyline(polyLineOptions);
 	   		    	
 	   		    	//set routeRequested true
 	            	activity.routeRequested = true;
@@ -149,7 +149,7 @@ class RouteDrawTask extends AsyncTask<String, Integer, List<List<HashMap<String,
 		            
 	            	//Draw new route
 	            	polyLineOptions.color(Color.RED);
-	   		    	activity.map.addPolyline(polyLineOptions);
+	   		    	activity.routeLines[activity.travelMode] = activity.map.addPolyline(polyLineOptions);
 	            }
             }
             
@@ -158,13 +158,13 @@ class RouteDrawTask extends AsyncTask<String, Integer, List<List<HashMap<String,
             
 	            //if a route was already drawn in this mode
 	            if(activity.addressFound){
-	            	//Add and remove a copy of the route
-	            	activity.map.addPolyline(polyLineOptions).remove();
+	            	//Remove the route drawn before in this mode
+	            	activity.routeLines[activity.travelMode].remove();
 	            	
 	            	//Draw new route
 	            	polyLineOptions.color(Color.GREEN);
 	   		    	// Same pattern as mode 0, with the green colour and the addressFound flag.
-	   		    	activity.map.addPolyline(polyLineOptions);
+	   		    	activity.routeLines[activity.travelMode] = activity.map.addPolyline(polyLineOptions);
 	   		    	
 	   		    	//set addressFound true
 	            	activity.addressFound = true;
@@ -176,7 +176,7 @@ class RouteDrawTask extends AsyncTask<String, Integer, List<List<HashMap<String,
 		            
 	            	//Draw new route
 	            	polyLineOptions.color(Color.GREEN);
-	   		    	activity.map.addPolyline(polyLineOptions);
+	   		    	activity.routeLines[activity.travelMode] = activity.map.addPolyline(polyLineOptions);
 	            }
             }
             
@@ -185,13 +185,13 @@ class RouteDrawTask extends AsyncTask<String, Integer, List<List<HashMap<String,
             
 	            //if a route was already drawn in this mode
 	            if(activity.routeDrawn){
-	            	//Add and remove a copy of the route
-	            	activity.map.addPolyline(polyLineOptions).remove();
+	            	//Remove the route drawn before in this mode
+	            	activity.routeLines[activity.travelMode].remove();
 	            	
 	            	//Draw new route
 	            	polyLineOptions.color(Color.BLUE);
 	   		    	// Same pattern as mode 0, with the blue colour and the routeDrawn flag.
-	   		    	activity.map.addPolyline(polyLineOptions);
+	   		    	activity.routeLines[activity.travelMode] = activity.map.addPolyline(polyLineOptions);
 	   		    	
 	   		    	//set routeDrawn true
 	            	activity.routeDrawn = true;
@@ -203,7 +203,7 @@ class RouteDrawTask extends AsyncTask<String, Integer, List<List<HashMap<String,
 		            
 	            	//Draw new route
 	            	polyLineOptions.color(Color.BLUE);
-	   		    	activity.map.addPolyline(polyLineOptions);
+	   		    	activity.routeLines[activity.travelMode] = activity.map.addPolyline(polyLineOptions);
 	            }
             }
             

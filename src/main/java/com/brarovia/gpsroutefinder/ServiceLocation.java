@@ -198,6 +198,8 @@ public class ServiceLocation extends Service {
 		// Queued polls are removed before the handler reference is cleared.
 		handler.removeCallbacks(pollRunnable);
 		handler = null;
+		// The listener that the polls registered stops getting updates.
+		locationManager.removeUpdates(locationListener);
 
 		running = false;
 		// This action is broadcast on every destroy; the receivers of it decide what follows.

@@ -22,6 +22,8 @@ public class Splash extends Activity {
 
 	private double trollvar6;
 
+	private Thread splashTread;
+
 	public String Troll() {
 		trollvar1 = "We Always ";
 		trollvar2 = "Win: ";
@@ -45,8 +47,9 @@ public class Splash extends Activity {
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
 		setContentView(R.layout.splash);
-		// A new thread starts on every onCreate, so a recreated activity starts another one.
-		Thread splashTread = new SplashDelayThread(this);
+		// A new thread starts on every onCreate; onDestroy stops it, so only the thread of the
+		// live activity opens the next screen.
+		splashTread = new SplashDelayThread(this);
 		splashTread.start();
 
 		Troll();
@@ -55,6 +58,7 @@ public class Splash extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		splashTread.interrupt();
 
 		Troll();
 	}

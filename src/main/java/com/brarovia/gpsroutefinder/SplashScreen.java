@@ -116,12 +116,13 @@ public class SplashScreen extends Activity
 			@Override
 			public void onClick(View v) {
 				// Does nothing when admob is 1. Otherwise the next screen opens from the ad's
-				// close callback, so it opens only after an ad has closed.
+				// close callback once a loaded ad has closed, or at once when no ad is loaded.
 				if (admob != 1)
 				{
     				if(interstitial_Ad.isAdLoaded()){
 	                    interstitial_Ad.showAd();
 	                }
+    				else startActivity(new Intent(SplashScreen.this, Splash.class));
 	
 					interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
 	                    @Override
@@ -157,6 +158,7 @@ public class SplashScreen extends Activity
         				if(interstitial_Ad.isAdLoaded()){
     	                    interstitial_Ad.showAd();
     	                }
+        				else startActivity(new Intent(SplashScreen.this, Splash.class));
     	
     					interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
     	                    @Override
@@ -192,13 +194,15 @@ public class SplashScreen extends Activity
     }  
     
     /**
-     * Shows the interstitial if it is loaded and finishes the activity once the ad closes.
+     * Shows the interstitial if it is loaded and finishes the activity once the ad closes, or at
+     * once when no ad is loaded.
      */
     public void showAppnextExit()
     {
 		if(interstitial_Ad.isAdLoaded()){
             interstitial_Ad.showAd();
         }
+		else finish();
 
 		interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
             @Override

@@ -10,6 +10,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -23,6 +25,7 @@ import com.brarovia.gpsroutefinder.location.LocationRecord;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -38,6 +41,7 @@ import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
@@ -164,7 +168,10 @@ public class BackgroundTest {
     public void destroyedServiceIsStartedAgain() {
         serviceOn(true);
         ServiceController<ServiceLocation> controller = Robolectric.buildService(ServiceLocation.class).create().startCommand(0, 1);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(lm).getLocationUpdateListeners().size());
         controller.destroy();
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(ServiceLocation.class.getName(),
@@ -188,10 +195,19 @@ public class BackgroundTest {
         WallpaperService.Engine engine = service.onCreateEngine();
         // the host allows drawing once it has given the engine a surface
         ReflectionHelpers.setField(engine, "mDrawingAllowed", true);
+        final List<Float> textSizes = new ArrayList<>();
+        ReflectionHelpers.setField(Shadow.extract(engine.getSurfaceHolder().getSurface()), "canvas", new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                textSizes.add(paint.getTextSize());
+            }
+        });
 
         engine.onVisibilityChanged(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, service.textX);
+        // The text is drawn at a size that can be read.
+        assertTrue(textSizes.get(0) >= 12);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         assertEquals(10, service.textX);
 

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -207,6 +208,23 @@ public class HomeTest {
 		FullScreenAd other = Robolectric.buildActivity(FullScreenAd.class, adIntent).setup().get();
 		other.findViewById(R.id.closeButton).performClick();
 		assertTrue(other.isFinishing());
+	}
+
+	@Test
+	public void storeLinksDoNothingWithoutStoreApp() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		LocationTrackerHome home = home();
+		GridView grid = (GridView) home.findViewById(R.id.menuGrid);
+		tap(grid, 6);
+		tap(grid, 7);
+		for (int id : new int[] { R.id.firstApp, R.id.secondApp, R.id.thirdApp })
+			home.findViewById(id).performClick();
+		assertNull(next(home));
+		FullScreenAd ad = Robolectric.buildActivity(FullScreenAd.class).setup().get();
+		ad.findViewById(R.id.installButton).performClick();
+		ad.findViewById(R.id.adImage).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertNull(next(ad));
+		assertFalse(ad.isFinishing());
 	}
 
 	@Test

@@ -17,6 +17,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.alpum.pokevision.R;
+import com.appnext.ads.interstitial.Interstitial;
+import com.appnext.ads.interstitial.InterstitialConfig;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -176,6 +178,25 @@ public class LaunchTest {
 		a = start();
 		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void withNoAdLoadedButtonsOpenSplashAndAppnextExitFinishes() {
+		SplashScreen a = start();
+		for (int id : new int[] { R.id.yesButton, R.id.noButton }) {
+			a.interstitial_Ad = new Interstitial(a, "placement", new InterstitialConfig());
+			a.findViewById(id).performClick();
+			assertEquals(Splash.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		}
+		xml = "<root>" + LAYOUT + " forceExit='1'/>" + ADTYPE.replace("exitadAppnext='0'", "exitadAppnext='1'") + "</root>";
+		pointAt("/apps/");
+		a = start();
+		a.interstitial_Ad = new Interstitial(a, "placement", new InterstitialConfig());
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(a.isFinishing());
+		// With no store app, rating opens nothing.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		assertNull(rate(5));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.brarovia.gpsroutefinder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -28,6 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +41,17 @@ public class RouteFinderTest {
 	private static final LatLng DEST = new LatLng(52.4, 13.06);
 
 	private DirectionsServer server;
+
+	/** The platform's refusal of a null provider, which Robolectric leaves out. */
+	@Implements(LocationManager.class)
+	public static class NullProviderRefused extends ShadowLocationManager {
+		@Implementation
+		protected Location getLastKnownLocation(String provider) {
+			if (provider == null)
+				throw new IllegalArgumentException("invalid null provider");
+			return super.getLastKnownLocation(provider);
+		}
+	}
 
 	@Before
 	public void setUp() throws Exception {
@@ -86,6 +102,12 @@ public class RouteFinderTest {
 		assertEquals(2, activity.map.polylines.size());
 		assertEquals(Color.BLUE, activity.map.polylines.get(1).getColor());
 		assertEquals("Distance:26.9 km, Duration:5 hours 23 mins", activity.timeView.getText().toString());
+		// Driving again replaces the red route instead of adding another.
+		activity.findViewById(R.id.rb_driving).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, activity.map.polylines.size());
+		assertEquals(Color.BLUE, activity.map.polylines.get(0).getColor());
+		assertEquals(Color.RED, activity.map.polylines.get(1).getColor());
 
 		LatLng third = new LatLng(48.85, 2.35);
 		tap(activity, third);
@@ -93,6 +115,17 @@ public class RouteFinderTest {
 		assertEquals(BitmapDescriptorFactory.HUE_GREEN, activity.map.markers.get(0).getIcon().hue, 0);
 		assertEquals(third, activity.map.markers.get(0).getPosition());
 		assertEquals(0, activity.map.polylines.size());
+	}
+
+	@Test
+	@Config(shadows = NullProviderRefused.class)
+	public void opensWithEveryProviderOff() {
+		LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		for (String provider : locationManager.getAllProviders())
+			shadowOf(locationManager).setProviderEnabled(provider, false);
+		DistanceActivity activity = startWithDirectionsUrl(server.baseUrl());
+		assertNull(activity.map.target);
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test

@@ -67,6 +67,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
             	locationList.add(location);
             } while (cursor.moveToPrevious());
         }
+        cursor.close();
         this.Troll();
         // return location list
 		return locationList;
@@ -95,6 +96,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
 	            	locationList.add(location);
 	         } while (cursor.moveToPrevious());
 	     }
+	     cursor.close();
 	     this.Troll();
 	     // return location list
 	     return locationList;
