@@ -3,7 +3,7 @@ package com.brarovia.gpsroutefinder;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentActivity;
 import android.widget.Button;
 
 import com.alpum.pokevision.R;
@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-public class CurrentLocation extends ac {
+public class CurrentLocation extends FragmentActivity {
 
 	
 	private String trollvar1;
@@ -58,7 +58,7 @@ public class CurrentLocation extends ac {
 		private void initMap() {
 		try{
 			if (map == null) {
-			map = ((SupportMapFragment) getSupportFragmentManager().a(
+			map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
 			R.id.map)).getMap();
 			}
 			} catch(Exception e){

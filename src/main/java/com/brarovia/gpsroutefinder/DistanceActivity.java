@@ -6,7 +6,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.Menu;
 import android.widget.RadioButton;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class DistanceActivity extends ac{
+public class DistanceActivity extends FragmentActivity{
 	
 	 private String trollvar1;
 	    private String trollvar2;
@@ -113,7 +113,7 @@ public class DistanceActivity extends ac{
 			points = new ArrayList();
 			
 			// Getting a reference to the map
-			map = ((SupportMapFragment) getSupportFragmentManager().a(R.id.map)).getMap();
+			map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
 			map.setMyLocationEnabled(true);
 			
 			LocationManager locationManager = (LocationManager) getSystemService("location");

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.alpum.pokevision.R;
@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 /**
  * Draws the route of the selected day from LocationHistory.routePoints.
  */
-public class LocationPoygon extends ac {
+public class LocationPoygon extends FragmentActivity {
 	GoogleMap map;
 	SharedPreferences prefs;
 
@@ -29,7 +29,7 @@ public class LocationPoygon extends ac {
 		setContentView(R.layout.location_polygon);
 		prefs = getSharedPreferences("myPrefs", 0);
 
-		SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
+		SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 		map = mapFragment.getMap();
 
 		map.addPolyline(new PolylineOptions().addAll(LocationHistory.routePoints).width(5).color(Color.BLUE));

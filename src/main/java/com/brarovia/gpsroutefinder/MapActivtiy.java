@@ -3,7 +3,7 @@ package com.brarovia.gpsroutefinder;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentActivity;
 import android.widget.Button;
 
 import com.alpum.pokevision.R;
@@ -24,7 +24,7 @@ import java.util.Locale;
 /**
  * Finds the address of a tapped point on the map; the share button sends it with a maps link.
  */
-public class MapActivtiy extends ac implements OnMapClickListener {
+public class MapActivtiy extends FragmentActivity implements OnMapClickListener {
 
 	// 0, 0 until the map is tapped; ShareAddressClickListener reads these.
 	double selectedLatitude = 0.0;
@@ -57,7 +57,7 @@ public class MapActivtiy extends ac implements OnMapClickListener {
 
 		geocoder = new Geocoder(getBaseContext(), Locale.getDefault());
 
-		map = ((SupportMapFragment) getSupportFragmentManager().a(R.id.map)).getMap();
+		map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
 		map.setMyLocationEnabled(true);
 		map.setOnMapClickListener(this);
 	}

@@ -39,8 +39,8 @@ public class AddressTest {
         ServiceLocation.logTag = null;
     }
 
-    private static GoogleMap mapOf(android.app.Activity activity) {
-        return ((SupportMapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMap();
+    private static GoogleMap mapOf(android.support.v4.app.FragmentActivity activity) {
+        return ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
     }
 
     private static String sharedText(android.app.Activity activity) {

@@ -1,9 +1,9 @@
-// Stand-in for the Google Maps Android API's SupportMapFragment: a platform Fragment that layouts
+// Stand-in for the Google Maps Android API's SupportMapFragment: a support-library Fragment that layouts
 // hold with <fragment android:name=...>; its view is a plain View and getMap() gives the recording
 // GoogleMap stand-in.
 package com.google.android.gms.maps;
 
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
