@@ -18,7 +18,7 @@ class AdCloseListener extends com.google.android.gms.ads.AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		// Reaches the activity through the task, so holding this listener keeps both the task and
 		// the activity reachable.
 		task.activity.handleAdEvent();

@@ -8,8 +8,7 @@ import android.widget.Button;
 
 import com.alpum.pokevision.R;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -137,9 +136,9 @@ public class CurrentLocation extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.currentloc);
 		 adView = (AdView)this.findViewById(R.id.adView);
-	        b_2 adRequest = new d_2().a();
+	        AdRequest adRequest = new AdRequest.Builder().build();
 	        // Load the adView with the ad request.
-	        adView.a(adRequest);
+	        adView.loadAd(adRequest);
 		try{
 		// initMap must run before updateMap, which depends on map being set.
 		initMap();

@@ -15,8 +15,7 @@ import android.widget.TextView;
 
 import com.alpum.pokevision.R;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -91,9 +90,9 @@ public class DistanceActivity extends FragmentActivity{
 			try
 			{
 			 adView = (AdView)this.findViewById(R.id.adView);
-		        b_2 adRequest = new d_2().a();
+		        AdRequest adRequest = new AdRequest.Builder().build();
 		        // Load the adView with the ad request.
-		        adView.a(adRequest);
+		        adView.loadAd(adRequest);
 			}
 			catch(Exception e)
 			{

@@ -4,9 +4,8 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.view.View;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Loads the location history in a background thread and shows it in the list.
@@ -68,17 +67,17 @@ class LoadLocationsTask extends AsyncTask {
 		// Ad failures are ignored so the list stays usable; if creation fails, ad may stay unset
 		// and the listener call below throws, also swallowed.
 		try {
-			activity.ad = new f_2(activity.getApplicationContext());
-			activity.ad.a("ca-app-pub-0000000000000000/0000000000");
-			b_2 adBuilder = new d_2().a();
+			activity.ad = new InterstitialAd(activity.getApplicationContext());
+			activity.ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+			AdRequest adRequest = new AdRequest.Builder().build();
 			// load ad
-			activity.ad.a(adBuilder);
+			activity.ad.loadAd(adRequest);
 
 		} catch (Exception e1) {
 		}
 
 		try {
-			activity.ad.a(new AdCloseListener(this));
+			activity.ad.setAdListener(new AdCloseListener(this));
 		} catch (Exception e) {
 		}
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alpum.pokevision.R;
 import com.brarovia.gpsroutefinder.location.LocationDatabase;
 import com.brarovia.gpsroutefinder.location.LocationRecord;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class LocationHistory extends Activity {
 	ProgressDialog progressDialog;
 	ListView historyList;
 	TextView messageText;
-	f_2 ad;
+	InterstitialAd ad;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -78,8 +78,8 @@ public class LocationHistory extends Activity {
 	public void onBackPressed() {
 		// The ad is created once the list has loaded; until then, or when no ad is loaded, back
 		// just leaves.
-		if (ad != null && ad.a()) {
-			ad.b();
+		if (ad != null && ad.isLoaded()) {
+			ad.show();
 		} else {
 			finish();
 		}

@@ -8,9 +8,8 @@ import android.widget.Button;
 
 import com.alpum.pokevision.R;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMap.OnMapClickListener;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -35,22 +34,22 @@ public class MapActivtiy extends FragmentActivity implements OnMapClickListener 
 	Geocoder geocoder;
 	Button shareButton;
 	AdView adView;
-	f_2 interstitial;
+	InterstitialAd interstitial;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.map_address);
 		adView = (AdView) this.findViewById(R.id.adView);
-		b_2 adRequest = new d_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// Load the adView with the ad request.
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 
 		// Shown on Back; its close finishes the screen through onAdEvent.
-		interstitial = new f_2(this);
-		interstitial.a("ca-app-pub-0000000000000000/0000000000");
-		interstitial.a(new d_2().a());
-		interstitial.a(new MapAdListener(this));
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		interstitial.loadAd(new AdRequest.Builder().build());
+		interstitial.setAdListener(new MapAdListener(this));
 
 		shareButton = (Button) findViewById(R.id.shareaddress);
 		shareButton.setOnClickListener(new ShareAddressClickListener(this));
@@ -97,8 +96,8 @@ public class MapActivtiy extends FragmentActivity implements OnMapClickListener 
 
 	@Override
 	public void onBackPressed() {
-		if (interstitial.a()) {
-			interstitial.b();
+		if (interstitial.isLoaded()) {
+			interstitial.show();
 		} else {
 			finish();
 		}

@@ -42,10 +42,10 @@ class MapAdListener extends AdListener {
     }
 
     /**
-     * Overrides AdListener.a(); every call goes straight to activity.onAdEvent().
+     * Overrides AdListener.onAdClosed(); every call goes straight to activity.onAdEvent().
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.onAdEvent();
         Troll();
     }

@@ -10,7 +10,7 @@ import android.widget.Spinner;
 
 import com.alpum.pokevision.R;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.brarovia.gpsroutefinder.location.LocationDatabase;
 
 /**
@@ -74,8 +74,8 @@ public class Settings extends Activity {
 		setContentView(R.layout.settings);
 
 		adView = (AdView) findViewById(R.id.adView);
-		com.google.android.gms.ads.b_2 adRequest = new d_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 		
 		appContext = this.getApplicationContext();
 		prefs = appContext.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);

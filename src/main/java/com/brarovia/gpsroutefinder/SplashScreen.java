@@ -17,7 +17,7 @@ import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.ads.interstitial.InterstitialConfig;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.List;
 import java.util.Locale;
@@ -175,8 +175,8 @@ public class SplashScreen extends Activity
 		});		
 		
 		bannerAd= (AdView)findViewById(R.id.adView);
-		com.google.android.gms.ads.b_2 adRequest = new d_2().a();
-		bannerAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		bannerAd.loadAd(adRequest);
 		
 		// Creative type is "static" only when staticAds is 1; in every other case it is "managed",
 		// including when the XML was not read.

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.widget.Button;
 
 import com.alpum.pokevision.R;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -88,7 +88,7 @@ public class AddressTest {
         assertTrue(activity.isFinishing());
 
         MapActivtiy other = Robolectric.buildActivity(MapActivtiy.class).setup().get();
-        other.interstitial = new f_2(other);
+        other.interstitial = new InterstitialAd(other);
         other.onBackPressed();
         assertTrue(other.isFinishing());
     }

@@ -128,7 +128,7 @@ public class HistoryTest {
     @Test
     public void backShowsLoadedAdAndItsCloseFinishes() {
         LocationHistory history = openHistory();
-        assertTrue(history.ad.a());
+        assertTrue(history.ad.isLoaded());
 
         history.onBackPressed();
         assertFalse(history.isFinishing());

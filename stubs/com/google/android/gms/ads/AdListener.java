@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads' AdListener: a() is called when the ad has closed.
+// Stand-in for Google Mobile Ads' AdListener: onAdClosed() is called when the ad has closed.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 }

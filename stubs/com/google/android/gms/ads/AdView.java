@@ -12,6 +12,6 @@ public class AdView extends View {
     }
 
     /** Loads the request: there is no ad server here, so nothing is shown. */
-    public void a(b_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

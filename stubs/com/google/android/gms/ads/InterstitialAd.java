@@ -1,41 +1,37 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (obfuscated f_2). Loading a request makes it
-// loaded at once; shown, it closes at once through its listener's a(), posted to the main looper.
+// Stand-in for Google Mobile Ads' InterstitialAd. Loading a request makes it loaded at once; shown,
+// it closes at once through its listener's onAdClosed(), posted to the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class f_2 {
+public final class InterstitialAd {
     private String unitId;
     private boolean loaded;
     private AdListener listener;
 
-    public f_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         unitId = adUnitId;
     }
 
-    /** Loads the request. */
-    public void a(b_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    /** Sets the listener. */
-    public void a(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad, which closes at once. */
-    public void b() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -44,7 +40,7 @@ public final class f_2 {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdClosed();
                 }
             }
         });
