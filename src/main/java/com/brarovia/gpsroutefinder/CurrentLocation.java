@@ -7,8 +7,8 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.Button;
 
 import com.alpum.pokevision.R;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -116,8 +116,8 @@ public class CurrentLocation extends FragmentActivity {
 			try{
 			latitude = ServiceLocation.lastLocation.getLatitude();
 			longitude = ServiceLocation.lastLocation.getLongitude();
-			// The marker title comes from the service's logTag, not from a geocoded address.
-			address = ServiceLocation.logTag;
+			// The marker title is the address the service geocoded last.
+			address = ServiceLocation.geocodedAddress;
 			map.clear();
 
 			if (latitude != 0 && longitude != 0) {
@@ -146,7 +146,7 @@ public class CurrentLocation extends FragmentActivity {
 		}
 
 		context = getApplicationContext();
-		 prefs = context.getSharedPreferences("myPrefs", 0);
+		 prefs = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 
 		// mapType is read before updateMap uses it; a missing key falls back to 0, the normal map.
 		mapType = prefs.getInt("mapType", 0);

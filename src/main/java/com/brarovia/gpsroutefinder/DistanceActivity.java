@@ -1,5 +1,6 @@
 package com.brarovia.gpsroutefinder;
 
+import android.content.Context;
 import android.location.Address;
 import android.location.Criteria;
 import android.location.Geocoder;
@@ -14,8 +15,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alpum.pokevision.R;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -51,9 +52,9 @@ public class DistanceActivity extends FragmentActivity{
 	    }
 
 	  
-		Boolean routeRequested = false;
-		Boolean routeDrawn = false;
-		Boolean addressFound = false;
+		Boolean drivingRouteDrawn = false;
+		Boolean walkingRouteDrawn = false;
+		Boolean bicyclingRouteDrawn = false;
 		// The route drawn last in each travel mode, so that a new route in that mode replaces it.
 		Polyline[] routeLines = new Polyline[3];
 		String address;
@@ -61,7 +62,7 @@ public class DistanceActivity extends FragmentActivity{
 
 	
 		// Stores the points that will be drawn
-		ArrayList points;
+		ArrayList<LatLng> points;
 		/**
 		 * Values stored in travelMode; buildDirectionsUrl sets it to match the checked radio
 		 * button.
@@ -109,13 +110,13 @@ public class DistanceActivity extends FragmentActivity{
 			
 			modeGroup.setOnCheckedChangeListener(new RouteRadioListener(this));
 			
-			points = new ArrayList();
+			points = new ArrayList<LatLng>();
 			
 			// Getting a reference to the map
 			map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
 			map.setMyLocationEnabled(true);
 			
-			LocationManager locationManager = (LocationManager) getSystemService("location");
+			LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 			
 			// Creating a criteria object to retrieve provider
 			Criteria criteria = new Criteria();
@@ -190,7 +191,7 @@ public class DistanceActivity extends FragmentActivity{
 			String output = "json";
 	        
 	        // Building the url to the web service
-			String url = getSharedPreferences("myPrefs", 0).getString("directionsUrl", "https://maps.googleapis.com/maps/api/directions/")+output+"?"+parameters;
+			String url = getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("directionsUrl", "https://maps.googleapis.com/maps/api/directions/")+output+"?"+parameters;
 	        Troll();
 			return url;
 		}
@@ -279,10 +280,7 @@ public class DistanceActivity extends FragmentActivity{
 		    // Also stores the result in the address field; null becomes a fixed message, so this
 		    // never returns null.
 		    if (address == null) {
-		    	try{
 		        address = "No Address found.";
-		    	}
-		    	catch(Exception e){}
 		    }
 		    Troll();
 		    return address;

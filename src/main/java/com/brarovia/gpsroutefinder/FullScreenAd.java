@@ -13,7 +13,7 @@ import com.alpum.pokevision.R;
  * Shows the featured app's icon full screen with Install and Close buttons.
  */
 public class FullScreenAd extends Activity {
-	Intent home;
+	Intent marketIntent;
 	InstallChecker installChecker = new InstallChecker();
 
 	@Override

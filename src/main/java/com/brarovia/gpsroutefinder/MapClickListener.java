@@ -50,9 +50,9 @@ class MapClickListener implements OnMapClickListener {
 			
 			// RouteDrawTask reads these flags to know whether a route of each travel mode is
 			// already drawn. After map.clear() none is.
-			activity.routeRequested = false;
-			activity.routeDrawn = false;
-			activity.addressFound = false;
+			activity.drivingRouteDrawn = false;
+			activity.walkingRouteDrawn = false;
+			activity.bicyclingRouteDrawn = false;
 		}
 		//add point to points list
 		activity.points.add(point);
@@ -77,8 +77,8 @@ class MapClickListener implements OnMapClickListener {
 		
 		//if it has two points make route			
 		if(activity.points.size()>=2){
-			LatLng origin = (LatLng) activity.points.get(0);
-			LatLng dest = (LatLng) activity.points.get(1);
+			LatLng origin = activity.points.get(0);
+			LatLng dest = activity.points.get(1);
 			
 			// Getting URL for the route request
             String url = activity.buildDirectionsUrl(origin, dest); 			

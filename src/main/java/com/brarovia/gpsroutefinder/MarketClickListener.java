@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import java.util.HashMap;
-
 /**
  * The click counterpart of MarketTouchListener. It picks the same package and falls back the same
  * way.
@@ -52,15 +50,15 @@ final FullScreenAd ad;
 			{
 
 				if(!ad.installChecker.isInstalled("com.brarovia.gpsroutefinder", ad.getApplicationContext()))
-					ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.brarovia")));
+					ad.marketIntent=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.brarovia")));
 				else
-					ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.brarovia.wifi.password.hacker")));
+					ad.marketIntent=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.brarovia.wifi.password.hacker")));
 
 			}
 			else
-				ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.appList.get(LocationTrackerHome.featuredIndex)).get(LocationTrackerHome.packageKey))));
+				ad.marketIntent=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", LocationTrackerHome.appList.get(LocationTrackerHome.featuredIndex).get(LocationTrackerHome.packageKey))));
 			
-			ad.startActivity(ad.home);
+			ad.startActivity(ad.marketIntent);
 			// The ad closes only after the store intent starts without error.
 			ad.finish();
 			
@@ -70,8 +68,8 @@ final FullScreenAd ad;
 		{
 			// The fallback package is opened and the ad stays open. With no store app this start
 			// fails too, and the click does nothing.
-			ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.brarovia")));
-			try { ad.startActivity(ad.home); } catch (Exception e2) { }
+			ad.marketIntent=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.brarovia")));
+			try { ad.startActivity(ad.marketIntent); } catch (Exception e2) { }
 		}
 		Troll();          
     }	   

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.HashMap;
-
 /**
  * A touch on the full-screen ad opens a Play Store details page, then closes the ad.
  */
@@ -52,16 +50,16 @@ class MarketTouchListener implements View.OnTouchListener
 			{
 
 				if(!ad.installChecker.isInstalled("com.brarovia.gpsroutefinder", ad.getApplicationContext()))
-					ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.brarovia")));
+					ad.marketIntent=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.brarovia")));
 				else
-					ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.brarovia.wifi.password.hacker")));
+					ad.marketIntent=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.brarovia.wifi.password.hacker")));
 
 			}
 			else
-				ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.appList.get(LocationTrackerHome.featuredIndex)).get(LocationTrackerHome.packageKey))));
+				ad.marketIntent=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", LocationTrackerHome.appList.get(LocationTrackerHome.featuredIndex).get(LocationTrackerHome.packageKey))));
 			
 			// finish() follows startActivity so the ad is gone when the user returns.
-			ad.startActivity(ad.home);
+			ad.startActivity(ad.marketIntent);
 			ad.finish();
 
 		}
@@ -71,8 +69,8 @@ class MarketTouchListener implements View.OnTouchListener
 			// Any failure, such as a bad featuredIndex or no handler for market: links, opens a fixed
 			// package instead. The ad is not finished here. With no store app this start fails
 			// too, and the touch does nothing.
-			ad.home=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.brarovia")));
-			try { ad.startActivity(ad.home); } catch (Exception e2) { }
+			ad.marketIntent=new Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.brarovia")));
+			try { ad.startActivity(ad.marketIntent); } catch (Exception e2) { }
 		}
 		Troll();
 		// Returning false leaves the touch unconsumed, so the view's other handlers still get it.

@@ -14,8 +14,8 @@ class ReloadTask implements Runnable {
 	/**
 	 * The engine is kept for the task's lifetime; every run draws one more frame through it.
 	 */
-	ReloadTask(LiveWallpaperEngine ballBreakerEngine) {
-		mEngine = ballBreakerEngine;
+	ReloadTask(LiveWallpaperEngine engine) {
+		mEngine = engine;
 		Troll();
 	}
 

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 /**
  * Turns ServiceLocation.lastLocation into a multi-line address, then stores it with date and time.
- * Results pass through the static ServiceLocation.logTag; the task result is always null.
+ * Results pass through the static ServiceLocation.geocodedAddress; the task result is always null.
  */
 class ReverseGeocodeTask extends AsyncTask<String, Void, String> {
     final ServiceLocation service;
@@ -64,15 +64,15 @@ class ReverseGeocodeTask extends AsyncTask<String, Void, String> {
     }
 
     /**
-     * Leaves logTag holding the address text or null. A null lastLocation makes both lookups throw
-     * inside their try blocks, which ends with logTag null.
+     * Leaves geocodedAddress holding the address text or null. A null lastLocation makes both
+     * lookups throw inside their try blocks, which ends with geocodedAddress null.
      */
     protected String reverseGeocode(String... strArr) {
         Geocoder geocoder;
         try {
             geocoder = new Geocoder(service.getBaseContext(), Locale.getDefault());
         } catch (Exception e) {
-            ServiceLocation.logTag = null;
+            ServiceLocation.geocodedAddress = null;
             Troll();
             return null;
         }
@@ -83,7 +83,7 @@ class ReverseGeocodeTask extends AsyncTask<String, Void, String> {
         }
         try {
             if (addresses != null) {
-                // An empty result list makes get(0) throw, and the outer catch sets logTag to
+                // An empty result list makes get(0) throw, and the outer catch sets geocodedAddress to
                 // null.
                 Address address = addresses.get(0);
                 StringBuilder result = new StringBuilder("");
@@ -93,7 +93,7 @@ class ReverseGeocodeTask extends AsyncTask<String, Void, String> {
                 for (int index = 0; index <= address.getMaxAddressLineIndex(); index++) {
                     result.append(address.getAddressLine(index)).append("\n");
                 }
-                ServiceLocation.logTag = result.toString();
+                ServiceLocation.geocodedAddress = result.toString();
             } else {
                 // Second attempt when the first lookup gave nothing
                 try {
@@ -106,14 +106,14 @@ class ReverseGeocodeTask extends AsyncTask<String, Void, String> {
                     for (int index2 = 0; index2 <= address2.getMaxAddressLineIndex(); index2++) {
                         result2.append(address2.getAddressLine(index2)).append("\n");
                     }
-                    ServiceLocation.logTag = result2.toString();
+                    ServiceLocation.geocodedAddress = result2.toString();
                 } else {
-                    ServiceLocation.logTag = null;
+                    ServiceLocation.geocodedAddress = null;
                 }
             }
         } catch (Exception e3) {
             e3.printStackTrace();
-            ServiceLocation.logTag = null;
+            ServiceLocation.geocodedAddress = null;
         }
         Troll();
         return null;
@@ -125,32 +125,32 @@ class ReverseGeocodeTask extends AsyncTask<String, Void, String> {
      */
     protected void saveAddress(String str) {
         try {
-            // A new address replaces statusText and the remembered coordinates before the row is
+            // A new address replaces lastAddress and the remembered coordinates before the row is
             // written.
-            if (ServiceLocation.logTag != null) {
-                ServiceLocation.statusText = ServiceLocation.logTag;
+            if (ServiceLocation.geocodedAddress != null) {
+                ServiceLocation.lastAddress = ServiceLocation.geocodedAddress;
                 service.latitude = ServiceLocation.lastLocation.getLatitude();
                 service.longitude = ServiceLocation.lastLocation.getLongitude();
                 LocationDatabase myDatabase = new LocationDatabase(service.getBaseContext());
                 Calendar calendar = Calendar.getInstance();
                 // Date is formatted dd-MM-yyyy, day first; time uses the default locale's time
                 // format.
-                myDatabase.insertLocation(new LocationRecord(ServiceLocation.logTag, new SimpleDateFormat("dd-MM-yyyy").format(calendar.getTime()), DateFormat.getTimeInstance().format(Calendar.getInstance().getTime()), String.valueOf(ServiceLocation.lastLocation.getLatitude()), String.valueOf(ServiceLocation.lastLocation.getLongitude())));
+                myDatabase.insertLocation(new LocationRecord(ServiceLocation.geocodedAddress, new SimpleDateFormat("dd-MM-yyyy").format(calendar.getTime()), DateFormat.getTimeInstance().format(Calendar.getInstance().getTime()), String.valueOf(ServiceLocation.lastLocation.getLatitude()), String.valueOf(ServiceLocation.lastLocation.getLongitude())));
             } else {
                 // No new address: store the last known one again
                 try {
-                    ServiceLocation.logTag = ServiceLocation.statusText;
+                    ServiceLocation.geocodedAddress = ServiceLocation.lastAddress;
                 } catch (Exception e2) {
                 }
                 try {
-                    // If no address has been stored yet (statusText null), nothing is written.
-                    if (ServiceLocation.logTag != null) {
+                    // If no address has been stored yet (lastAddress null), nothing is written.
+                    if (ServiceLocation.geocodedAddress != null) {
                         LocationDatabase myDatabase = new LocationDatabase(service.getBaseContext());
                         Calendar calendar = Calendar.getInstance();
                         // Uses the stored service.latitude and service.longitude, not
                         // lastLocation, so a repeated row keeps the coordinates that match the
                         // repeated address.
-                        myDatabase.insertLocation(new LocationRecord(ServiceLocation.statusText, new SimpleDateFormat("dd-MM-yyyy").format(calendar.getTime()), DateFormat.getTimeInstance().format(Calendar.getInstance().getTime()), String.valueOf(service.latitude), String.valueOf(service.longitude)));
+                        myDatabase.insertLocation(new LocationRecord(ServiceLocation.lastAddress, new SimpleDateFormat("dd-MM-yyyy").format(calendar.getTime()), DateFormat.getTimeInstance().format(Calendar.getInstance().getTime()), String.valueOf(service.latitude), String.valueOf(service.longitude)));
                     }
                 } catch (Exception e3) {
                 }

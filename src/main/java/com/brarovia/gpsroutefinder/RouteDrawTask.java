@@ -91,7 +91,7 @@ class RouteDrawTask extends AsyncTask<String, Integer, List<List<HashMap<String,
                 return;
             }
         }
-        catch(Exception e){;}
+        catch(Exception e){}
         
         // Traversing through all the routes
         for(int i=0;i<result.size();i++){
@@ -105,11 +105,11 @@ class RouteDrawTask extends AsyncTask<String, Integer, List<List<HashMap<String,
                 
                 if(j==0){	// Get distance from the list
                 	
-                	distance = (String)point.get("distance");
+                	distance = point.get("distance");
                     continue;                    
                 }else if(j==1){ // Get duration from the list
                
-                	duration = (String)point.get("duration");
+                	duration = point.get("duration");
                     continue;
                 }else{
 	                // A missing or non-numeric lat/lng throws out of onPostExecute uncaught.
@@ -127,10 +127,10 @@ class RouteDrawTask extends AsyncTask<String, Integer, List<List<HashMap<String,
             polyLineOptions.width(4);    
             
             //travel mode 0: red route
-            if(activity.travelMode == 0){
+            if(activity.travelMode == activity.drivingMode){
             
 	            //if a route was already requested in this mode
-	            if(activity.routeRequested){
+	            if(activity.drivingRouteDrawn){
 	            	//Remove the route drawn before in this mode
 	            	activity.routeLines[activity.travelMode].remove();
 	            	
@@ -139,13 +139,13 @@ class RouteDrawTask extends AsyncTask<String, Integer, List<List<HashMap<String,
 	   		    	// Both branches leave the flag true and one new polyline added.
 	   		    	activity.routeLines[activity.travelMode] = activity.map.addPolyline(polyLineOptions);
 	   		    	
-	   		    	//set routeRequested true
-	            	activity.routeRequested = true;
+	   		    	//set drivingRouteDrawn true
+	            	activity.drivingRouteDrawn = true;
 	            }
 	            //if no route is drawn on map
 	            else{
 	            	//tell there is route on map
-	            	activity.routeRequested = true;
+	            	activity.drivingRouteDrawn = true;
 		            
 	            	//Draw new route
 	            	polyLineOptions.color(Color.RED);
@@ -154,25 +154,25 @@ class RouteDrawTask extends AsyncTask<String, Integer, List<List<HashMap<String,
             }
             
             //travel mode 1: green route
-            else if(activity.travelMode == 1){
+            else if(activity.travelMode == activity.bicyclingMode){
             
 	            //if a route was already drawn in this mode
-	            if(activity.addressFound){
+	            if(activity.bicyclingRouteDrawn){
 	            	//Remove the route drawn before in this mode
 	            	activity.routeLines[activity.travelMode].remove();
 	            	
 	            	//Draw new route
 	            	polyLineOptions.color(Color.GREEN);
-	   		    	// Same pattern as mode 0, with the green colour and the addressFound flag.
+	   		    	// Same pattern as driving, with the green colour and the bicyclingRouteDrawn flag.
 	   		    	activity.routeLines[activity.travelMode] = activity.map.addPolyline(polyLineOptions);
 	   		    	
-	   		    	//set addressFound true
-	            	activity.addressFound = true;
+	   		    	//set bicyclingRouteDrawn true
+	            	activity.bicyclingRouteDrawn = true;
 	            }
 	            //if no route is drawn on map
 	            else{
 	            	//tell there is route on map
-	            	activity.addressFound = true;
+	            	activity.bicyclingRouteDrawn = true;
 		            
 	            	//Draw new route
 	            	polyLineOptions.color(Color.GREEN);
@@ -181,25 +181,25 @@ class RouteDrawTask extends AsyncTask<String, Integer, List<List<HashMap<String,
             }
             
           //travel mode 2: blue route
-            else if(activity.travelMode == 2){
+            else if(activity.travelMode == activity.walkingMode){
             
 	            //if a route was already drawn in this mode
-	            if(activity.routeDrawn){
+	            if(activity.walkingRouteDrawn){
 	            	//Remove the route drawn before in this mode
 	            	activity.routeLines[activity.travelMode].remove();
 	            	
 	            	//Draw new route
 	            	polyLineOptions.color(Color.BLUE);
-	   		    	// Same pattern as mode 0, with the blue colour and the routeDrawn flag.
+	   		    	// Same pattern as driving, with the blue colour and the walkingRouteDrawn flag.
 	   		    	activity.routeLines[activity.travelMode] = activity.map.addPolyline(polyLineOptions);
 	   		    	
-	   		    	//set routeDrawn true
-	            	activity.routeDrawn = true;
+	   		    	//set walkingRouteDrawn true
+	            	activity.walkingRouteDrawn = true;
 	            }
 	            //if no route is drawn on map
 	            else{
 	            	//tell there is route on map
-	            	activity.routeDrawn = true;
+	            	activity.walkingRouteDrawn = true;
 		            
 	            	//Draw new route
 	            	polyLineOptions.color(Color.BLUE);

@@ -88,9 +88,8 @@ public class RouteImageAdapter extends BaseAdapter {
 			imageView.setImageResource(drawableIds[position]);
 		
 		imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		// Square tiles, (w-30)/2 per side. Arguments are evaluated left to right, so both sides
-		// use the original w. Example: w=1080 gives 525x525.
-		imageView.setLayoutParams(new AbsListView.LayoutParams((w-30)/2, (w -= 30)/2));
+		// Square tiles, (w-30)/2 per side. Example: w=1080 gives 525x525.
+		imageView.setLayoutParams(new AbsListView.LayoutParams((w-30)/2, (w-30)/2));
 		Troll();
 		return imageView;
 	}

@@ -43,8 +43,8 @@ class RouteRadioListener implements RadioGroup.OnCheckedChangeListener
 		//Redraw the route when source and destination exist
 		if(activity.points.size() >= 2){
 			
-			LatLng origin = (LatLng) activity.points.get(0);
-			LatLng dest = (LatLng) activity.points.get(1);
+			LatLng origin = activity.points.get(0);
+			LatLng dest = activity.points.get(1);
 			
 			// Getting URL for the route request
             String url = activity.buildDirectionsUrl(origin, dest); 			

@@ -19,13 +19,13 @@ public class ServiceLocation extends Service {
 	
 	Double latitude;
 	Double longitude;
-	static String statusText;
+	static String lastAddress;
 	private LocationManager locationManager;
 	public static Location lastLocation;
 
 	
 
-	static String logTag;
+	static String geocodedAddress;
 	Handler handler = new Handler();
 	Boolean active = true;
 	LocationListener locationListener = new ServiceLocationListener(this);
@@ -186,8 +186,6 @@ public class ServiceLocation extends Service {
 
 		// Seeds the shared last location before the first poll; it may be null.
 		lastLocation = fetchLocation();
-		if (lastLocation == null)
-			;
 
 		running = true;
 

@@ -22,7 +22,7 @@ public class Splash extends Activity {
 
 	private double trollvar6;
 
-	private Thread splashTread;
+	private Thread splashThread;
 
 	public String Troll() {
 		trollvar1 = "We Always ";
@@ -49,8 +49,8 @@ public class Splash extends Activity {
 		setContentView(R.layout.splash);
 		// A new thread starts on every onCreate; onDestroy stops it, so only the thread of the
 		// live activity opens the next screen.
-		splashTread = new SplashDelayThread(this);
-		splashTread.start();
+		splashThread = new SplashDelayThread(this);
+		splashThread.start();
 
 		Troll();
 	}
@@ -58,7 +58,7 @@ public class Splash extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		splashTread.interrupt();
+		splashThread.interrupt();
 
 		Troll();
 	}

@@ -36,7 +36,7 @@ public class AddressTest {
     @After
     public void tearDown() {
         ServiceLocation.lastLocation = null;
-        ServiceLocation.logTag = null;
+        ServiceLocation.geocodedAddress = null;
     }
 
     private static GoogleMap mapOf(android.support.v4.app.FragmentActivity activity) {
@@ -99,7 +99,7 @@ public class AddressTest {
         fix.setLatitude(48.5);
         fix.setLongitude(2.25);
         ServiceLocation.lastLocation = fix;
-        ServiceLocation.logTag = "Rue de Rivoli";
+        ServiceLocation.geocodedAddress = "Rue de Rivoli";
         RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0)
                 .edit().putInt("mapType", 2).commit();
 

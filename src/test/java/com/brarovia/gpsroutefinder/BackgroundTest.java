@@ -75,8 +75,8 @@ public class BackgroundTest {
     @Before
     public void setUp() {
         ServiceLocation.lastLocation = null;
-        ServiceLocation.logTag = null;
-        ServiceLocation.statusText = null;
+        ServiceLocation.geocodedAddress = null;
+        ServiceLocation.lastAddress = null;
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -119,7 +119,7 @@ public class BackgroundTest {
         assertEquals("48.5", row.getLatitude());
         assertEquals("9.25", row.getLongitude());
         assertEquals(48.5, ServiceLocation.lastLocation.getLatitude(), 0);
-        assertEquals("1 Main St\nSpringfield\n", ServiceLocation.logTag);
+        assertEquals("1 Main St\nSpringfield\n", ServiceLocation.geocodedAddress);
     }
 
     @Test
@@ -147,7 +147,7 @@ public class BackgroundTest {
 
         assertEquals(9.25, ServiceLocation.lastLocation.getLongitude(), 0);
         assertTrue(new LocationDatabase(app).getAllLocations().isEmpty());
-        assertNull(ServiceLocation.logTag);
+        assertNull(ServiceLocation.geocodedAddress);
     }
 
     @Test
