@@ -94,9 +94,9 @@ class AppListLoaderTask extends AsyncTask<Void, Void, Void> {
         try {
             // Needs at least three entries. With fewer, the icons before the failing index are set
             // and the rest keep their earlier values.
-            LocationTrackerHome.firstIcon = LocationTrackerHome.loadImage((String) ((HashMap) LocationTrackerHome.appList.get(0)).get(LocationTrackerHome.imageKey));
-            LocationTrackerHome.secondIcon = LocationTrackerHome.loadImage((String) ((HashMap) LocationTrackerHome.appList.get(1)).get(LocationTrackerHome.imageKey));
-            LocationTrackerHome.thirdIcon = LocationTrackerHome.loadImage((String) ((HashMap) LocationTrackerHome.appList.get(2)).get(LocationTrackerHome.imageKey));
+            LocationTrackerHome.firstIcon = LocationTrackerHome.loadImage(LocationTrackerHome.appList.get(0).get(LocationTrackerHome.imageKey));
+            LocationTrackerHome.secondIcon = LocationTrackerHome.loadImage(LocationTrackerHome.appList.get(1).get(LocationTrackerHome.imageKey));
+            LocationTrackerHome.thirdIcon = LocationTrackerHome.loadImage(LocationTrackerHome.appList.get(2).get(LocationTrackerHome.imageKey));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,10 +107,10 @@ class AppListLoaderTask extends AsyncTask<Void, Void, Void> {
             // reaches the outer catch and leaves featuredIcon and featuredIndex unchanged.
             if (LocationTrackerHome.selfListed) {
                 index = 6;
-                str = (String) ((HashMap) LocationTrackerHome.appList.get(6)).get(LocationTrackerHome.packageKey);
+                str = LocationTrackerHome.appList.get(6).get(LocationTrackerHome.packageKey);
             } else {
                 index = 7;
-                str = (String) ((HashMap) LocationTrackerHome.appList.get(7)).get(LocationTrackerHome.packageKey);
+                str = LocationTrackerHome.appList.get(7).get(LocationTrackerHome.packageKey);
             }
             // For this app's own package, reported as not installed, only the index is recorded
             // and no icon is loaded.
@@ -121,16 +121,16 @@ class AppListLoaderTask extends AsyncTask<Void, Void, Void> {
                 // Features the first of the following entries that is not installed
                 try {
                     if (!home.isPackageInstalled(str, home.getApplicationContext())) {
-                        LocationTrackerHome.featuredIcon = LocationTrackerHome.loadImage((String) ((HashMap) LocationTrackerHome.appList.get(index)).get(LocationTrackerHome.imageKey));
+                        LocationTrackerHome.featuredIcon = LocationTrackerHome.loadImage(LocationTrackerHome.appList.get(index).get(LocationTrackerHome.imageKey));
                         LocationTrackerHome.featuredIndex = index;
-                    } else if (!home.isPackageInstalled((String) ((HashMap) LocationTrackerHome.appList.get(index + 1)).get(LocationTrackerHome.packageKey), home.getApplicationContext())) {
-                        LocationTrackerHome.featuredIcon = LocationTrackerHome.loadImage((String) ((HashMap) LocationTrackerHome.appList.get(index + 1)).get(LocationTrackerHome.imageKey));
+                    } else if (!home.isPackageInstalled(LocationTrackerHome.appList.get(index + 1).get(LocationTrackerHome.packageKey), home.getApplicationContext())) {
+                        LocationTrackerHome.featuredIcon = LocationTrackerHome.loadImage(LocationTrackerHome.appList.get(index + 1).get(LocationTrackerHome.imageKey));
                         LocationTrackerHome.featuredIndex = index + 1;
-                    } else if (!home.isPackageInstalled((String) ((HashMap) LocationTrackerHome.appList.get(index + 2)).get(LocationTrackerHome.packageKey), home.getApplicationContext())) {
-                        LocationTrackerHome.featuredIcon = LocationTrackerHome.loadImage((String) ((HashMap) LocationTrackerHome.appList.get(index + 2)).get(LocationTrackerHome.imageKey));
+                    } else if (!home.isPackageInstalled(LocationTrackerHome.appList.get(index + 2).get(LocationTrackerHome.packageKey), home.getApplicationContext())) {
+                        LocationTrackerHome.featuredIcon = LocationTrackerHome.loadImage(LocationTrackerHome.appList.get(index + 2).get(LocationTrackerHome.imageKey));
                         LocationTrackerHome.featuredIndex = index + 2;
                     } else {
-                        LocationTrackerHome.featuredIcon = LocationTrackerHome.loadImage((String) ((HashMap) LocationTrackerHome.appList.get(index + 3)).get(LocationTrackerHome.imageKey));
+                        LocationTrackerHome.featuredIcon = LocationTrackerHome.loadImage(LocationTrackerHome.appList.get(index + 3).get(LocationTrackerHome.imageKey));
                         LocationTrackerHome.featuredIndex = index + 3;
                     }
                 } catch (Exception e) {

@@ -37,9 +37,9 @@ class ExitAppClick implements android.view.View.OnClickListener
     {
         // The home screen is launched before the process is killed, so the user sees the launcher
         // rather than an empty task.
-        Intent intent = new Intent("android.intent.action.MAIN");
-        intent.addCategory("android.intent.category.HOME");
-        intent.setFlags(0x10000000);
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         home.startActivity(intent);
         // Ends the current process, so the Troll call after it is not expected to run.
         android.os.Process.killProcess(android.os.Process.myPid());

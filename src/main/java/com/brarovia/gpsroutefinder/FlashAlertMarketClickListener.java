@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import java.util.HashMap;
-
 /**
  * Opens the store page of the first promoted app
  */
@@ -34,7 +32,7 @@ class FlashAlertMarketClickListener implements View.OnClickListener {
 			} else {
 				// Index 1 is read, not 0, so appList needs at least two entries; otherwise the
 				// catch falls back.
-				activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.appList.get(1)).get(LocationTrackerHome.packageKey))));
+				activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", LocationTrackerHome.appList.get(1).get(LocationTrackerHome.packageKey))));
 			}
 			activity.startActivity(activity.marketIntent);
 			Troll();

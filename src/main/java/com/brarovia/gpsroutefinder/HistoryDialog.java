@@ -24,8 +24,8 @@ class HistoryDialog implements View.OnClickListener {
 				// The same text ShareAddressClickListener shares from MapActivtiy.
 				String shareText = "Address:" + activity.address + "http://maps.google.com/maps?q=" + String.valueOf(activity.latitude) + "," + String.valueOf(activity.longitude) + "&iwloc=A";
 				Intent intent = new Intent();
-				intent.setAction("android.intent.action.SEND");
-				intent.putExtra("android.intent.extra.TEXT", shareText);
+				intent.setAction(Intent.ACTION_SEND);
+				intent.putExtra(Intent.EXTRA_TEXT, shareText);
 				intent.setType("text/plain");
 				activity.startActivity(Intent.createChooser(intent, "Share Via"));
 			}

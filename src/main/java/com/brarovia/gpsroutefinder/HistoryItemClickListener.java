@@ -3,8 +3,6 @@ package com.brarovia.gpsroutefinder;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.HashMap;
-
 /**
  * Opens the route of a location history item when it is clicked.
  */
@@ -45,7 +43,7 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 			try {
 				// The selection goes into static fields before the task starts; any failure here,
 				// such as a missing "date" key, skips opening silently.
-				LocationHistory.selectedDate = ((HashMap) LocationHistory.locations.get(position)).get("date").toString();
+				LocationHistory.selectedDate = LocationHistory.locations.get(position).get("date").toString();
 				LocationHistory.selectedPosition = position;
 				LocationHistory.openCount++;
 				new OpenRouteTask(this.activity, null).execute(new String[0]);

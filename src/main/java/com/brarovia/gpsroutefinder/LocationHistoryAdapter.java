@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.alpum.pokevision.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * List adapter for the location history.
@@ -95,9 +94,9 @@ public class LocationHistoryAdapter extends BaseAdapter {
 		// A missing row or key throws and is swallowed, so a recycled view keeps the text of its
 		// earlier row.
 		try {
-			holder.address.setText(((HashMap) LocationHistory.locations.get(loc)).get("addrs").toString());
-			holder.date.setText(((HashMap) LocationHistory.locations.get(loc)).get("date").toString());
-			holder.time.setText(((HashMap) LocationHistory.locations.get(loc)).get("time").toString());
+			holder.address.setText(LocationHistory.locations.get(loc).get("addrs").toString());
+			holder.date.setText(LocationHistory.locations.get(loc).get("date").toString());
+			holder.time.setText(LocationHistory.locations.get(loc).get("time").toString());
 		} catch (Exception e) {
 
 		}

@@ -39,9 +39,7 @@ class MarketFlagProfilePicClick implements View.OnClickListener {
         {
             // %1$s takes the first format argument. The intent is stored on home before the
             // activity is started.
-            home.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[] {
-                "com.devapp.flagprofilepic"
-            })));
+            home.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", "com.devapp.flagprofilepic")));
             home.startActivity(home.marketIntent);
         }
         catch(Exception exception) { }

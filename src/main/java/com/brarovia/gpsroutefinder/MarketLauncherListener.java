@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import java.util.HashMap;
-
 /**
  * Opens the store page for one app; home.marketIntent is overwritten with each intent built here.
  */
@@ -36,7 +34,6 @@ class MarketLauncherListener implements View.OnClickListener {
 
         String totalText = String.valueOf(total);
 
-
         return message.concat(totalText);
     }
 
@@ -51,31 +48,21 @@ class MarketLauncherListener implements View.OnClickListener {
             // Before the remote list has loaded, a fixed package id is used; after that, the
             // package of the first list entry.
             if (!LocationTrackerHome.appListLoaded) {
-                home.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[]{"com.instabeauty.selfie_camera"})));
+                home.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.selfie_camera")));
             } else {
                 // If appListLoaded is true but appList is empty, get(0) throws and the fixed-id
                 // fallback below runs.
-                home.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[]{((HashMap) LocationTrackerHome.appList.get(0)).get(LocationTrackerHome.packageKey)})));
+                home.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", LocationTrackerHome.appList.get(0).get(LocationTrackerHome.packageKey))));
             }
             home.startActivity(home.marketIntent);
             Troll();
             return;
         } catch (Exception e) {
             // On any failure, retry once with the fixed package id. If that start fails too, for
-            // example with no store app, the click does nothing. The loop ends on its first pass
-            // unless Troll() throws.
-            Exception lastError = e;
-
-            while (true) {
-                home.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[]{"com.instabeauty.selfie_camera"})));
-                try { home.startActivity(home.marketIntent); } catch (Exception e3) { }
-                try {
-                    Troll();
-                    return;
-                } catch (Exception e2) {
-                    lastError = e2;
-                }
-            }
+            // example with no store app, the click does nothing.
+            home.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", "com.instabeauty.selfie_camera")));
+            try { home.startActivity(home.marketIntent); } catch (Exception e3) { }
+            Troll();
         }
     }
 }

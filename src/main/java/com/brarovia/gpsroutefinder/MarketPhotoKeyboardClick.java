@@ -38,11 +38,8 @@ class MarketPhotoKeyboardClick implements android.view.View.OnClickListener {
     {
         try
         {
-            // The trailing comma in the array initializer is legal Java and still yields a
-            // one-element array. The intent is stored on home first.
-            home.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[] {
-                "com.brarovia.myphotokeyboardthemes",
-            })));
+            // The intent is stored on home first.
+            home.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", "com.brarovia.myphotokeyboardthemes")));
             home.startActivity(home.marketIntent);
         }
         catch(Exception exception) { }

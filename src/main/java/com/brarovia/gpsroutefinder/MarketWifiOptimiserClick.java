@@ -39,9 +39,7 @@ class MarketWifiOptimiserClick implements View.OnClickListener {
         {
             // %1$s takes the first format argument. The intent is stored on home before the
             // activity is started.
-            home.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[] {
-                "com.brarovia.wifi_optimiser"
-            })));
+            home.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", "com.brarovia.wifi_optimiser")));
             home.startActivity(home.marketIntent);
         }
         catch(Exception exception) { }

@@ -40,9 +40,7 @@ class MarketWifiPasswordHackerExitClick
         {
             // %1$s takes the first format argument. The intent is stored on home before the
             // activity is started.
-            home.marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[] {
-                "com.brarovia.wifi.password.hacker"
-            })));
+            home.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", "com.brarovia.wifi.password.hacker")));
             home.startActivity(home.marketIntent);
         }
         catch(Exception exception) { }

@@ -43,21 +43,18 @@ class MenuItemClickListener implements android.widget.AdapterView.OnItemClickLis
     MenuItemClickListener(LocationTrackerHome locationtrackerhome)
     { this.home = locationtrackerhome;  Troll();}
 
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // Every tap advances the counter, which stays in the range 1 to 5. For example, 5 becomes
         // 6 and then resets to 1.
         home.menuClickCount ++;
         if(home.menuClickCount == 6)
             home.menuClickCount = 1;
-        if(i == 0)
+        if(position == 0)
         {
             // This static flag flips on every tap of item 0, independently of the stored
             // preference.
-            if(LocationTrackerHome.serviceToggle)
-                LocationTrackerHome.serviceToggle = false;
-            else
-                LocationTrackerHome.serviceToggle = true;
+            LocationTrackerHome.serviceToggle = !LocationTrackerHome.serviceToggle;
             SharedPreferences.Editor editor = home.preferences.edit();
             // The default true means that with no stored value the service counts as on, so the
             // first tap turns it off.
@@ -72,7 +69,7 @@ class MenuItemClickListener implements android.widget.AdapterView.OnItemClickLis
                     // The preference is committed before the service starts.
                     home.startService(new Intent(home, ServiceLocation.class));
                     home.onServiceStarted();
-                    Toast.makeText(home.getBaseContext(), "Location Updates are ON", 0).show();
+                    Toast.makeText(home.getBaseContext(), "Location Updates are ON", Toast.LENGTH_SHORT).show();
                 }
                 catch(Exception exception) { }
             } else
@@ -86,57 +83,53 @@ class MenuItemClickListener implements android.widget.AdapterView.OnItemClickLis
                     // Turning updates off clears the running flags; no stopService call is made here.
                     ServiceLocation.running = false;
                     LocationTrackerHome.serviceRunning = false;
-                    Toast.makeText(home.getBaseContext(), "Location Updates are OFF", 0).show();
+                    Toast.makeText(home.getBaseContext(), "Location Updates are OFF", Toast.LENGTH_SHORT).show();
                 }
                 catch(Exception exception1) { }
             }
         }
-        if(i == 1)
+        if(position == 1)
         {
             // Unlike item 0, the starts for items 1 and 5 are not in a try block, so a
             // startActivity exception propagates out of onItemClick. Items 6 and 7 do nothing
             // when no store app takes the link.
-            Intent intent9 = new Intent(home, LocationHistory.class);
-            home.startActivity(intent9);
+            home.startActivity(new Intent(home, LocationHistory.class));
         }
         // Results 1 and 2 mean Google Play services is missing or needs an update.
-        if(i == 2)
+        if(position == 2)
         {
-            int j = GooglePlayServicesUtil.isGooglePlayServicesAvailable(home);
-            if(j != 1 && j != 2)
+            int available = GooglePlayServicesUtil.isGooglePlayServicesAvailable(home);
+            if(available != 1 && available != 2)
             {
-                Intent intent8 = new Intent(home, DistanceActivity.class);
-                home.startActivity(intent8);
+                home.startActivity(new Intent(home, DistanceActivity.class));
             } else
             {
             	home.showPlayServicesDialog();
             }
         }
-        if(i == 3)
+        if(position == 3)
         {
-            int k = GooglePlayServicesUtil.isGooglePlayServicesAvailable(home);
-            if(k != 1 && k != 2)
+            int available = GooglePlayServicesUtil.isGooglePlayServicesAvailable(home);
+            if(available != 1 && available != 2)
             {
-                Intent intent7 = new Intent(home, MapActivtiy.class);
-                home.startActivity(intent7);
+                home.startActivity(new Intent(home, MapActivtiy.class));
             } else
             {
             	home.showPlayServicesDialog();
             }
         }
-        if(i == 4)
+        if(position == 4)
         {
-            int l1 = GooglePlayServicesUtil.isGooglePlayServicesAvailable(home);
-            if(l1 != 1 && l1 != 2)
+            int available = GooglePlayServicesUtil.isGooglePlayServicesAvailable(home);
+            if(available != 1 && available != 2)
             {
-                Intent intent6 = new Intent(home, CurrentLocation.class);
-                home.startActivity(intent6);
+                home.startActivity(new Intent(home, CurrentLocation.class));
             } else
             {
             	home.showPlayServicesDialog();
             }
         }
-        if(i == 5)
+        if(position == 5)
         {
             // Honeycomb is API level 11. Older devices get Settings and newer ones get Setting.
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
@@ -144,20 +137,17 @@ class MenuItemClickListener implements android.widget.AdapterView.OnItemClickLis
             else
                 home.startActivity(new Intent(home.getApplicationContext(), com.brarovia.gpsroutefinder.Setting.class));
         }
-        if(i == 6)
+        if(position == 6)
         {
-            // The pattern has no format specifiers, so the empty argument array is enough. The "+"
-            // encodes a space in the query.
-            Intent intent5 = (new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://search?q=pub:Poke+Maps", new Object[0]))));
-            try { home.startActivity(intent5); } catch (Exception e) { }
+            // The "+" encodes a space in the query.
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Poke+Maps"));
+            try { home.startActivity(intent); } catch (Exception e) { }
         }
-        if(i == 7)
+        if(position == 7)
         {
             // Opens the store page of this app itself, using its own package name.
-            Intent intent4 = (new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[] {
-                home.getPackageName()
-            }))));
-            try { home.startActivity(intent4); } catch (Exception e) { }
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", home.getPackageName())));
+            try { home.startActivity(intent); } catch (Exception e) { }
         }
         Troll();
     }

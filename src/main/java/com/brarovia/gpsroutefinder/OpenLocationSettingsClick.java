@@ -36,7 +36,7 @@ class OpenLocationSettingsClick
     public void onClick(DialogInterface dialoginterface, int i)
     {
         // The dialog is not dismissed explicitly here.
-        Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+        Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         home.startActivity(intent);
         Troll();
     }

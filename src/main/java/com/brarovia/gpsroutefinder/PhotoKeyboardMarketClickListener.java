@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import java.util.HashMap;
-
 /**
  * Opens the store page of the second promoted app
  */
@@ -34,7 +32,7 @@ class PhotoKeyboardMarketClickListener implements View.OnClickListener {
 			} else {
 				// Index 2 is read, so appList needs at least three entries; otherwise the catch
 				// falls back.
-				activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", ((HashMap) LocationTrackerHome.appList.get(2)).get(LocationTrackerHome.packageKey))));
+				activity.marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", LocationTrackerHome.appList.get(2).get(LocationTrackerHome.packageKey))));
 			}
 			activity.startActivity(activity.marketIntent);
 			Troll();

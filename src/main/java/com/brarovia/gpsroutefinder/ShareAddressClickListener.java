@@ -46,15 +46,14 @@ class ShareAddressClickListener implements View.OnClickListener {
             // (0, 0) means no point has been picked yet. A real selection at exactly 0,0 is
             // treated the same way.
             if (activity.selectedLatitude == 0.0d && activity.selectedLongitude == 0.0d) {
-                // The duration argument 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(activity.getApplicationContext(), "Please touch on Map to find any Address.", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "Please touch on Map to find any Address.", Toast.LENGTH_LONG).show();
             } else {
                 // The address runs straight into the link with no separator. For example, latitude
                 // 12.5 and longitude 77.25 give ...q=12.5,77.25&iwloc=A.
                 String shareText = "Address:" + activity.selectedAddress + "http://maps.google.com/maps?q=" + String.valueOf(activity.selectedLatitude) + "," + String.valueOf(activity.selectedLongitude) + "&iwloc=A";
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", shareText);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 intent.setType("text/plain");
                 // The chooser lists the apps that accept a text/plain SEND.
                 activity.startActivity(Intent.createChooser(intent, "Share Via"));
@@ -63,18 +62,9 @@ class ShareAddressClickListener implements View.OnClickListener {
             return;
         } catch (Exception e) {
             // Any exception while building or starting the share shows the same prompt as an empty
-            // selection. The loop ends on its first pass unless Troll() throws.
-            Exception lastError = e;
-
-            while (true) {
-                Toast.makeText(activity.getApplicationContext(), "Please touch on Map to find any Address.", 1).show();
-                try {
-                    Troll();
-                    return;
-                } catch (Exception e2) {
-                    lastError = e2;
-                }
-            }
+            // selection.
+            Toast.makeText(activity.getApplicationContext(), "Please touch on Map to find any Address.", Toast.LENGTH_LONG).show();
+            Troll();
         }
     }
 }
