@@ -46,12 +46,12 @@ public class LocationHistory extends Activity {
 	/** Fills locations from the database, in the order it returns them (newest first). */
 	void readHistory() {
 		try {
-			List records = new LocationDatabase(this).getAllLocations();
-			for (Object record : records) {
+			List<LocationRecord> records = new LocationDatabase(this).getAllLocations();
+			for (LocationRecord record : records) {
 				HashMap<String, String> map = new HashMap<String, String>();
-				map.put("addrs", ((LocationRecord) record).getAddress());
-				map.put("date", ((LocationRecord) record).getDate());
-				map.put("time", ((LocationRecord) record).getTime());
+				map.put("addrs", record.getAddress());
+				map.put("date", record.getDate());
+				map.put("time", record.getTime());
 				locations.add(map);
 			}
 			result = "Success";
@@ -63,10 +63,10 @@ public class LocationHistory extends Activity {
 	/** Fills routePoints with the points stored on selectedDate. */
 	void readRoutePoints() {
 		try {
-			List records = new LocationDatabase(this).getLocationsByDate(selectedDate);
-			for (Object record : records) {
-				routePoints.add(new LatLng(Double.parseDouble(((LocationRecord) record).getLatitude()),
-						Double.parseDouble(((LocationRecord) record).getLongitude())));
+			List<LocationRecord> records = new LocationDatabase(this).getLocationsByDate(selectedDate);
+			for (LocationRecord record : records) {
+				routePoints.add(new LatLng(Double.parseDouble(record.getLatitude()),
+						Double.parseDouble(record.getLongitude())));
 			}
 			result = "Success";
 		} catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.brarovia.gpsroutefinder;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ public class LocationPoygon extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.location_polygon);
-		prefs = getSharedPreferences("myPrefs", 0);
+		prefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 
 		SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 		map = mapFragment.getMap();

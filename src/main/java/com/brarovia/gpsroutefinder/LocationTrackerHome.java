@@ -48,7 +48,7 @@ public class LocationTrackerHome extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home);
-		preferences = getSharedPreferences("myPrefs", 0);
+		preferences = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 		// The default true matches MenuItemClickListener, so a fresh install starts tracking and
 		// stores that it is on, for LocationUpdateRunnable and BootReciever.
 		serviceRunning = preferences.getBoolean("isserviceon", true);

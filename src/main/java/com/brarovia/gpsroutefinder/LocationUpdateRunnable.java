@@ -1,5 +1,6 @@
 package com.brarovia.gpsroutefinder;
 
+import android.content.Context;
 import android.location.Location;
 
 class LocationUpdateRunnable implements Runnable {
@@ -54,9 +55,8 @@ class LocationUpdateRunnable implements Runnable {
         // Rescheduled before the preference check, so polling repeats every updateInterval ms even
         // while the service switch is off.
         locationService.handler.postDelayed(locationService.pollRunnable, ServiceLocation.updateInterval);
-        // Mode 0 is MODE_PRIVATE. The default false means no geocoding until isserviceon has been
-        // stored as true.
-        if (locationService.getApplicationContext().getSharedPreferences("myPrefs", 0).getBoolean("isserviceon", false)) {
+        // The default false means no geocoding until isserviceon has been stored as true.
+        if (locationService.getApplicationContext().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("isserviceon", false)) {
             new ReverseGeocodeTask(locationService, null).execute(new String[0]);
         }
         Troll();

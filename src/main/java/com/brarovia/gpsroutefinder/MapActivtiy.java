@@ -7,8 +7,8 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.Button;
 
 import com.alpum.pokevision.R;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMap.OnMapClickListener;

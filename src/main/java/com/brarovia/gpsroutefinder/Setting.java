@@ -73,12 +73,12 @@ public class Setting extends PreferenceActivity {
 			netwPref.setOnPreferenceChangeListener(new NetworkPreferenceListener(
 					this));
 
-			Preference cleardata = (Preference) findPreference("cleardata");
+			Preference cleardata = findPreference("cleardata");
 			cleardata
 					.setOnPreferenceClickListener(new ClearHistoryClickListener(
 							this));
 
-			Preference rate = (Preference) findPreference("rate");
+			Preference rate = findPreference("rate");
 			rate.setOnPreferenceClickListener(new SettingFlashAlertMarketListener(
 					this));
 

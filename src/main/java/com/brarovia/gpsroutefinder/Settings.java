@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.Spinner;
 
 import com.alpum.pokevision.R;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.brarovia.gpsroutefinder.location.LocationDatabase;
 
 /**

@@ -42,9 +42,9 @@ public class LocationDatabase extends SQLiteOpenHelper {
 		this.Troll();
 	}
 	
-	public List getAllLocations()
+	public List<LocationRecord> getAllLocations()
 	{
-		List locationList = new ArrayList();
+		List<LocationRecord> locationList = new ArrayList<LocationRecord>();
 		String selectQuery = "SELECT  * FROM loctable";
 		 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -73,9 +73,9 @@ public class LocationDatabase extends SQLiteOpenHelper {
 		return locationList;
 	}
 	
-	public List getLocationsByDate(String searchDate) 
+	public List<LocationRecord> getLocationsByDate(String searchDate) 
 	{
-		 List locationList = new ArrayList();
+		 List<LocationRecord> locationList = new ArrayList<LocationRecord>();
 	     // searchDate is used as a LIKE pattern, so % and _ in it act as wildcards.
 	     String selectQuery = "SELECT * FROM loctable WHERE date LIKE ?";
 	 
