@@ -23,7 +23,7 @@ class FlashAlertMarketClickListener implements View.OnClickListener {
 	final LocationTrackerHome activity;
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 
 		try {
 			// The flag is static, shared by every LocationTrackerHome instance.

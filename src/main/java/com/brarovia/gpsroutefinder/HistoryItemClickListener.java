@@ -33,7 +33,7 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 	return (le+gi)+(wir+re+(always_win-win));
 	}
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int position, long f) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// The result is unused; the row data is read again below from LocationHistory.locations by
 		// the same position.
 		this.activity.historyList.getItemAtPosition(position);

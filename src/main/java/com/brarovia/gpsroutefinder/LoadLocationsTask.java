@@ -34,7 +34,7 @@ class LoadLocationsTask extends AsyncTask {
 		Troll();
 	}
 
-	protected String loadLocations(String... arg0) {
+	protected String loadLocations(String... params) {
 		// Cleared first so this load starts from an empty list.
 		LocationHistory.locations.clear();
 		activity.readHistory();
@@ -85,10 +85,10 @@ class LoadLocationsTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Object doInBackground(Object... params) {
 		// The cast needs execute to receive a String[]; any other array type throws
 		// ClassCastException.
-		String res = loadLocations((String[]) arg0);
+		String res = loadLocations((String[]) params);
 		Troll();
 		return res;
 	}

@@ -22,7 +22,7 @@ class LocationSettingsClickListener implements DialogInterface.OnClickListener {
 	final LocationTrackerHome activity;
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 		// NEW_TASK is required because the start goes through the application context, not an
 		// activity.

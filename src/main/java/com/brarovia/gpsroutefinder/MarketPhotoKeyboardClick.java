@@ -34,7 +34,7 @@ class MarketPhotoKeyboardClick implements android.view.View.OnClickListener {
     { this.home = locationtrackerhome; Troll();}
 
     
-    public void onClick(View view1)
+    public void onClick(View view)
     {
         try
         {

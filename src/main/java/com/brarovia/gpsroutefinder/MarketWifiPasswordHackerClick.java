@@ -35,7 +35,7 @@ class MarketWifiPasswordHackerClick implements View.OnClickListener {
 
     
 
-    public void onClick(View view1)
+    public void onClick(View view)
     {
         try
         {

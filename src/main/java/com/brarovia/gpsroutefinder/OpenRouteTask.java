@@ -31,7 +31,7 @@ class OpenRouteTask extends AsyncTask {
 		Troll();
 	}
 
-	protected String loadRoute(String... arg0) {
+	protected String loadRoute(String... params) {
 		// Cleared first so this load starts from an empty list.
 		LocationHistory.routePoints.clear();
 		activity.readRoutePoints();
@@ -55,9 +55,9 @@ class OpenRouteTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Object doInBackground(Object... params) {
 		// The history click executes with new String[0], which satisfies this cast.
-		String res = loadRoute((String[]) arg0);
+		String res = loadRoute((String[]) params);
 		Troll();
 		return res;
 	}

@@ -23,8 +23,8 @@ class RateDialogNegativeListener implements DialogInterface.OnClickListener {
 	final LocationPoygon activity;
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
-		arg0.cancel();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.cancel();
 		SharedPreferences.Editor editor = this.activity.prefs.edit();
 		editor.putBoolean("showRatePopup", true);
 		editor.commit();

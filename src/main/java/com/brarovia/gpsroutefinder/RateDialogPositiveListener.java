@@ -25,7 +25,7 @@ class RateDialogPositiveListener implements DialogInterface.OnClickListener {
 	final LocationPoygon activity;
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// The flag is stored before going to the store, so it is saved even when the store cannot
 		// open.
 		SharedPreferences.Editor editor = this.activity.prefs.edit();

@@ -50,13 +50,13 @@ public class UserSettingActivity extends PreferenceActivity {
 		addPreferencesFromResource(R.xml.settings);
 
         // components of preferences screen
-        Preference pref = (Preference) findPreference("ratepref");
+        Preference pref = findPreference("ratepref");
         // The variable pref is reused for each lookup, so each listener must be set right after
         // its own findPreference.
         pref.setOnPreferenceClickListener(new UserSettingsAroundMeMarketListener(this));
-        pref = (Preference) findPreference("location");
+        pref = findPreference("location");
         pref.setOnPreferenceClickListener(new UserSettingsFlashAlertMarketListener(this));
-        pref = (Preference) findPreference("mnl");
+        pref = findPreference("mnl");
         pref.setOnPreferenceClickListener(new UserSettingsPhotoKeyboardMarketListener(this));
 		Troll();
     }

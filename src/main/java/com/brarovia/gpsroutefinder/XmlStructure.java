@@ -25,12 +25,12 @@ import org.w3c.dom.NodeList;
 public class XmlStructure {
     public class XmlInfo {
         /**
-         * Delegates to clone_2, so Object.clone is never reached and CloneNotSupportedException is
+         * Delegates to copy, so Object.clone is never reached and CloneNotSupportedException is
          * never actually thrown.
          */
         public @Override Object clone() throws CloneNotSupportedException
         {
-            XmlInfo v = clone_2(); Troll();
+            XmlInfo v = copy(); Troll();
             return v;
         }
         public XmlInfo(){Troll();}
@@ -39,7 +39,7 @@ public class XmlStructure {
          * because they are immutable. The private fields are not copied, but the new instance's
          * constructor sets them to the same constants.
          */
-        public XmlInfo clone_2()
+        public XmlInfo copy()
         {
             XmlInfo p = new XmlInfo();
             p.forceExit = forceExit;
@@ -204,16 +204,16 @@ public class XmlStructure {
         for (int i = 0; i < domTables.getLength(); i++)
         {
             Node nd = domTables.item(i);
-            XmlInfo gallery_info = _buildXmlInfoAdType(context, nd);
-            _adtypes.add(gallery_info);
+            XmlInfo info = _buildXmlInfoAdType(context, nd);
+            _adtypes.add(info);
         }
         
         domTables = doc.getElementsByTagName(LAYOUT);
         for (int i = 0; i < domTables.getLength(); i++)
         {
             Node nd = domTables.item(i);
-            XmlInfo gallery_info = _buildXmlInfoLayout(context, nd);
-            _layouttypes.add(gallery_info);
+            XmlInfo info = _buildXmlInfoLayout(context, nd);
+            _layouttypes.add(info);
         }
         Troll();
 	}
@@ -232,18 +232,18 @@ public class XmlStructure {
         String exitadFB = nm.getNamedItem("exitadFB").getNodeValue();
         String exitadAppnext = nm.getNamedItem("exitadAppnext").getNodeValue();
         
-        XmlInfo gallery_info = new XmlInfo();
-        gallery_info.admob = Integer.parseInt(admob);
+        XmlInfo info = new XmlInfo();
+        info.admob = Integer.parseInt(admob);
                 
-        gallery_info.appnext = Integer.parseInt(appnext);
+        info.appnext = Integer.parseInt(appnext);
         
-        gallery_info.staticAds = Integer.parseInt(staticAds);
+        info.staticAds = Integer.parseInt(staticAds);
         
-        gallery_info.exitadFB = Integer.parseInt(exitadFB);
-        gallery_info.exitadAppnext = Integer.parseInt(exitadAppnext);
+        info.exitadFB = Integer.parseInt(exitadFB);
+        info.exitadAppnext = Integer.parseInt(exitadAppnext);
 
         Troll();
-        return gallery_info;
+        return info;
     }
 
     /**
@@ -261,19 +261,19 @@ public class XmlStructure {
         String buttonNoEs = nm.getNamedItem("buttonNoEs").getNodeValue();
         String forceExit = nm.getNamedItem("forceExit").getNodeValue();
         
-        XmlInfo gallery_info = new XmlInfo();
-        gallery_info.forceExit = Integer.parseInt(forceExit);
+        XmlInfo info = new XmlInfo();
+        info.forceExit = Integer.parseInt(forceExit);
                 
-        gallery_info.messageEn = messageEn;
-        gallery_info.messageEs = messageEs;
+        info.messageEn = messageEn;
+        info.messageEs = messageEs;
         
-        gallery_info.buttonYesEn = buttonYesEn;
-        gallery_info.buttonNoEn = buttonNoEn;
-        gallery_info.buttonYesEs = buttonYesEs;
-        gallery_info.buttonNoEs = buttonNoEs;
+        info.buttonYesEn = buttonYesEn;
+        info.buttonNoEn = buttonNoEn;
+        info.buttonYesEs = buttonYesEs;
+        info.buttonNoEs = buttonNoEs;
         
         Troll();
-        return gallery_info;
+        return info;
     }
 
     /**
@@ -283,9 +283,9 @@ public class XmlStructure {
     public List<XmlInfo> layoutTypes() 
     {
     	List<XmlInfo> xml = new ArrayList<XmlInfo>();
-        for (XmlInfo gal : _layouttypes)
+        for (XmlInfo info : _layouttypes)
         {
-            xml.add(gal.clone_2());
+            xml.add(info.copy());
         }
         Troll();
         return xml;
@@ -297,9 +297,9 @@ public class XmlStructure {
     public List<XmlInfo> adTypes() 
     {
     	List<XmlInfo> xml = new ArrayList<XmlInfo>();
-        for (XmlInfo gal : _adtypes)
+        for (XmlInfo info : _adtypes)
         {
-            xml.add(gal.clone_2());
+            xml.add(info.copy());
         }
         Troll();
         return xml;
