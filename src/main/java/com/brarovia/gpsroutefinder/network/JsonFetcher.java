@@ -44,7 +44,7 @@ public class JsonFetcher {
 		    
 			InputStream is = null;
 		    String result = "";
-		    JSONObject jArray = null;
+		    JSONObject json = null;
 		    
 		    //http post
 		    try{
@@ -76,13 +76,13 @@ public class JsonFetcher {
 		    }
 		    //parse json data into a JSONObject
 		    try{
-		            // Empty text, or text that is not a JSON object, throws here and leaves jArray
+		            // Empty text, or text that is not a JSON object, throws here and leaves json
 		            // null.
-		            jArray = new JSONObject(result);
+		            json = new JSONObject(result);
 		    }catch(JSONException e){
 		            Log.e("log_tag", "Error parsing data "+e.toString()); 
 		    }
-		    return jArray;
+		    return json;
 		    
 		}
 
