@@ -65,26 +65,6 @@ public final class xn {
         }
     }
 
-    public static int b(String value) {
-        return CodedOutputByteBufferNano.computeStringSizeNoTag(value);
-    }
-
-    public static int b(int field, String value) {
-        return CodedOutputByteBufferNano.computeStringSize(field, value);
-    }
-
-    public static int b(int field, float value) {
-        return CodedOutputByteBufferNano.computeFloatSize(field, value);
-    }
-
-    public static int b(int field, int value) {
-        return CodedOutputByteBufferNano.computeInt32Size(field, value);
-    }
-
-    public static int b(int field, boolean value) {
-        return CodedOutputByteBufferNano.computeBoolSize(field, value);
-    }
-
     public static int c(int field, xp message) {
         int size = message.e();
         return CodedOutputByteBufferNano.computeTagSize(field) + CodedOutputByteBufferNano.computeRawVarint32Size(size) + size;

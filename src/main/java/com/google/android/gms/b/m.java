@@ -1,5 +1,9 @@
 package com.google.android.gms.b;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 /**
  * Message with nineteen numbered fields; a() restores defaults, the write method emits only fields
  * that differ from them, and the size method must count exactly the same fields.
@@ -36,8 +40,8 @@ public final class m extends xp
    */
   public m a()
   {
-    this.a = xx.f;
-    this.b = xx.f;
+    this.a = WireFormatNano.EMPTY_STRING_ARRAY;
+    this.b = WireFormatNano.EMPTY_STRING_ARRAY;
     this.c = r.a();
     this.d = l.a();
     this.e = i.a();
@@ -52,7 +56,7 @@ public final class m extends xp
     this.m = null;
     this.n_2 = 0.0F;
     this.o = false;
-    this.p = xx.f;
+    this.p = WireFormatNano.EMPTY_STRING_ARRAY;
     this.q = 0;
     this.r_2 = null;
     this.s = -1;
@@ -194,7 +198,7 @@ public final class m extends xp
         if (value != null)
         {
           count++;
-          dataSize += xn.b(value);
+          dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(value);
         }
       }
       // One tag byte per non-null string, since field 1 fits a one-byte tag. Example: three
@@ -256,22 +260,22 @@ public final class m extends xp
       }
     }
     if (!this.i_3.equals("")) {
-      size += xn.b(9, this.i_3);
+      size += CodedOutputByteBufferNano.computeStringSize(9, this.i_3);
     }
     if (!this.j.equals("")) {
-      size += xn.b(10, this.j);
+      size += CodedOutputByteBufferNano.computeStringSize(10, this.j);
     }
     if (!this.k.equals("0")) {
-      size += xn.b(12, this.k);
+      size += CodedOutputByteBufferNano.computeStringSize(12, this.k);
     }
     if (!this.l_2.equals("")) {
-      size += xn.b(13, this.l_2);
+      size += CodedOutputByteBufferNano.computeStringSize(13, this.l_2);
     }
     if (this.m != null) {
       size += xn.c(14, this.m);
     }
     if (Float.floatToIntBits(this.n_2) != Float.floatToIntBits(0.0F)) {
-      size += xn.b(15, this.n_2);
+      size += CodedOutputByteBufferNano.computeFloatSize(15, this.n_2);
     }
     if ((this.p != null) && (this.p.length > 0))
     {
@@ -283,7 +287,7 @@ public final class m extends xp
         if (value != null)
         {
           count++;
-          dataSize += xn.b(value);
+          dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(value);
         }
       }
       // Two tag bytes per string: field 16 gives (16 << 3) | 2 = 130, which is over 127 and needs
@@ -291,10 +295,10 @@ public final class m extends xp
       size = size + dataSize + count * 2;
     }
     if (this.q != 0) {
-      size += xn.b(17, this.q);
+      size += CodedOutputByteBufferNano.computeInt32Size(17, this.q);
     }
     if (this.o) {
-      size += xn.b(18, this.o);
+      size += CodedOutputByteBufferNano.computeBoolSize(18, this.o);
     }
     if ((this.a != null) && (this.a.length > 0))
     {
@@ -306,7 +310,7 @@ public final class m extends xp
         if (value != null)
         {
           count++;
-          dataSize += xn.b(value);
+          dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(value);
         }
       }
       size = size + dataSize + count * 2;
@@ -324,15 +328,17 @@ public final class m extends xp
       m that = (m)other;
       // Strings compare null-safely here, though the write path needs them non-null. The float
       // compares by bits, so NaN equals NaN and 0.0f differs from -0.0f.
-      if (xt.a(this.a, that.a) && xt.a(this.b, that.b) && xt.a(this.c, that.c) && xt.a(this.d, that.d)
-          && xt.a(this.e, that.e) && xt.a(this.f, that.f) && xt.a(this.g, that.g) && xt.a(this.h, that.h)
+      if (InternalNano.equals(this.a, that.a) && InternalNano.equals(this.b, that.b)
+          && InternalNano.equals(this.c, that.c) && InternalNano.equals(this.d, that.d)
+          && InternalNano.equals(this.e, that.e) && InternalNano.equals(this.f, that.f)
+          && InternalNano.equals(this.g, that.g) && InternalNano.equals(this.h, that.h)
           && (this.i_3 == null ? that.i_3 == null : this.i_3.equals(that.i_3))
           && (this.j == null ? that.j == null : this.j.equals(that.j))
           && (this.k == null ? that.k == null : this.k.equals(that.k))
           && (this.l_2 == null ? that.l_2 == null : this.l_2.equals(that.l_2))
           && (this.m == null ? that.m == null : this.m.equals(that.m))
           && (Float.floatToIntBits(this.n_2) == Float.floatToIntBits(that.n_2)) && (this.o == that.o)
-          && xt.a(this.p, that.p) && (this.q == that.q)) {
+          && InternalNano.equals(this.p, that.p) && (this.q == that.q)) {
         equal = a(that);
       }
     }
@@ -343,14 +349,16 @@ public final class m extends xp
   public int hashCode()
   {
     // 527 is 17 * 31, the usual seed before folding each field in with multiplier 31.
-    int result = ((((((((xt.a(this.a) + 527) * 31 + xt.a(this.b)) * 31 + xt.a(this.c)) * 31 + xt.a(this.d)) * 31
-        + xt.a(this.e)) * 31 + xt.a(this.f)) * 31 + xt.a(this.g)) * 31 + xt.a(this.h)) * 31;
+    int result = ((((((((InternalNano.hashCode(this.a) + 527) * 31 + InternalNano.hashCode(this.b)) * 31
+        + InternalNano.hashCode(this.c)) * 31 + InternalNano.hashCode(this.d)) * 31
+        + InternalNano.hashCode(this.e)) * 31 + InternalNano.hashCode(this.f)) * 31
+        + InternalNano.hashCode(this.g)) * 31 + InternalNano.hashCode(this.h)) * 31;
     result = ((this.i_3 == null ? 0 : this.i_3.hashCode()) + result) * 31;
     result = ((this.j == null ? 0 : this.j.hashCode()) + result) * 31;
     result = ((this.k == null ? 0 : this.k.hashCode()) + result) * 31;
     result = ((((this.l_2 == null ? 0 : this.l_2.hashCode()) + result) * 31 + (this.m != null ? this.m.hashCode() : 0)) * 31
         + Float.floatToIntBits(this.n_2)) * 31;
     // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
-    return ((((this.o ? 1231 : 1237) + result) * 31 + xt.a(this.p)) * 31 + this.q) * 31 + d();
+    return ((((this.o ? 1231 : 1237) + result) * 31 + InternalNano.hashCode(this.p)) * 31 + this.q) * 31 + d();
   }
 }
