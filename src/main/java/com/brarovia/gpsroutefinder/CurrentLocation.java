@@ -33,7 +33,7 @@ public class CurrentLocation extends FragmentActivity {
 
 	public CurrentLocation() {
 		Troll();
-}//CurrentLocation
+}
 	int mapType;
 	int time;
 	int network;
