@@ -101,26 +101,26 @@ class AppListLoaderTask extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
         }
         try {
-            String str = "";
+            String packageName = "";
             // JSON position 7 lands at list index 6 when this app was dropped from the first six,
             // so both branches start at the eighth JSON entry. A list too short for the index
             // reaches the outer catch and leaves featuredIcon and featuredIndex unchanged.
             if (LocationTrackerHome.selfListed) {
                 index = 6;
-                str = LocationTrackerHome.appList.get(6).get(LocationTrackerHome.packageKey);
+                packageName = LocationTrackerHome.appList.get(6).get(LocationTrackerHome.packageKey);
             } else {
                 index = 7;
-                str = LocationTrackerHome.appList.get(7).get(LocationTrackerHome.packageKey);
+                packageName = LocationTrackerHome.appList.get(7).get(LocationTrackerHome.packageKey);
             }
             // For this app's own package, reported as not installed, only the index is recorded
             // and no icon is loaded.
-            if (str.equals("com.brarovia.gpsroutefinder") && !home.isPackageInstalled(str, home.getApplicationContext())) {
+            if (packageName.equals("com.brarovia.gpsroutefinder") && !home.isPackageInstalled(packageName, home.getApplicationContext())) {
                 LocationTrackerHome.featuredIcon = null;
                 LocationTrackerHome.featuredIndex = index;
             } else {
                 // Features the first of the following entries that is not installed
                 try {
-                    if (!home.isPackageInstalled(str, home.getApplicationContext())) {
+                    if (!home.isPackageInstalled(packageName, home.getApplicationContext())) {
                         LocationTrackerHome.featuredIcon = LocationTrackerHome.loadImage(LocationTrackerHome.appList.get(index).get(LocationTrackerHome.imageKey));
                         LocationTrackerHome.featuredIndex = index;
                     } else if (!home.isPackageInstalled(LocationTrackerHome.appList.get(index + 1).get(LocationTrackerHome.packageKey), home.getApplicationContext())) {

@@ -59,21 +59,21 @@ public class LocationHistoryAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int loc) {
-		Object item = this.locations.get(loc);
+	public Object getItem(int position) {
+		Object item = this.locations.get(position);
 		Troll();
 		return item;
 	}
 
 	@Override
-	public long getItemId(int loc) {
+	public long getItemId(int position) {
 		// The position doubles as the id, so ids stay stable only while the list is unchanged.
 		Troll();
-		return loc;
+		return position;
 	}
 
 	@Override
-	public View getView(int loc, View convertView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 
 		LocationViewHolder holder;
 
@@ -94,9 +94,9 @@ public class LocationHistoryAdapter extends BaseAdapter {
 		// A missing row or key throws and is swallowed, so a recycled view keeps the text of its
 		// earlier row.
 		try {
-			holder.address.setText(LocationHistory.locations.get(loc).get("addrs").toString());
-			holder.date.setText(LocationHistory.locations.get(loc).get("date").toString());
-			holder.time.setText(LocationHistory.locations.get(loc).get("time").toString());
+			holder.address.setText(LocationHistory.locations.get(position).get("addrs").toString());
+			holder.date.setText(LocationHistory.locations.get(position).get("date").toString());
+			holder.time.setText(LocationHistory.locations.get(position).get("time").toString());
 		} catch (Exception e) {
 
 		}
